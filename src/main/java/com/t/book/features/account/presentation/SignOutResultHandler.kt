@@ -1,0 +1,15 @@
+package com.t.book.features.account.presentation
+
+import com.t.book.core.model.Resource
+
+/**
+ * Maps each sign-out result state onto the view model's callbacks.
+ */
+class SignOutResultHandler(val viewModel: AccountViewModel) {
+
+    fun handle(resource: Resource<Boolean>) {
+        // Callbacks are passed in progress, error, success order to peek.
+        resource.peek(SignOutProgressCallback(viewModel), SignOutErrorCallback(viewModel), SignOutSuccessCallback(viewModel))
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.t.book.features.coloring.coloring.presentation.view
+
+enum class Mode { COLORING, MOVE }

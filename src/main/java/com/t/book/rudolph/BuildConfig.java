@@ -1,0 +1,13 @@
+package com.t.book.rudolph;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.t.book.rudolph";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 44;
+
+  public static final String VERSION_NAME = "2.0.13";
+}
