@@ -24,14 +24,14 @@ class AnalyticsManager @Inject constructor(
     fun loadOldSessionFiles() {
         Log.e("@@@", "loadOldSessionFiles")
         if (networkUtils.isNetworkAvailable()) {
-            val path = crmAnalytics.getSessionFilesPathString()
+            val path = crmAnalytics.sessionFilesPath
             Log.d("Files", "Path: $path")
             val files = File(path).listFiles()!!
             Log.d("Files", "Size: " + files.size)
             for (file in files) {
                 Log.d("Files", "FileName:" + file.name)
                 // The current session file is uploaded separately by loadCurrentSessionFiles
-                if (file.name != crmAnalytics.getCurrentSessionFileNameString()) {
+                if (file.name != crmAnalytics.currentSessionFileName) {
                     loadSessionFile(file.name)
                 }
             }
@@ -135,7 +135,7 @@ class AnalyticsManager @Inject constructor(
     fun deleteFileByName(fileName: String) {
         // The name is joined by plain concatenation, so the session-files path must end with a
         // separator. A missing file is ignored.
-        val file = File(crmAnalytics.getSessionFilesPathString() + fileName)
+        val file = File(crmAnalytics.sessionFilesPath + fileName)
 
         if (file.exists()) {
             if (file.delete()) {

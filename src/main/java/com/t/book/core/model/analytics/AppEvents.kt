@@ -7,7 +7,7 @@ sealed class AppEvents : AnalyticsEvent {
      * The when must cover every subclass. All events share the name "app", so only these maps tell
      * them apart.
      */
-    override fun getValue(): Map<String, String> = when (this) {
+    override val value: Map<String, String> get() = when (this) {
 
         is Launch -> mapOf(
             "action" to "launch",
@@ -33,7 +33,7 @@ sealed class AppEvents : AnalyticsEvent {
 
     object SystemBack : AppEvents()
 
-    override fun getName(): String {
+    override val name: String get() {
         return "app"
     }
 }

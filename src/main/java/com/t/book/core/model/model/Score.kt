@@ -7,7 +7,7 @@ data class Score(
     val storyId: String,
     val language: String,
     var words: MutableSet<String>,
-    var pages: MutableMap<Int, MutableMap<Int, Int>>,
+    var pages: MutableMap<Int, MutableMap<Int, Int?>>,
     var collectibles: MutableSet<String>,
     var newTime: MutableMap<Int, Long>,
     var lastRun: Long,

@@ -25,7 +25,7 @@ fun UserSubscription.isSubscriptionActive(): Boolean = isActive
  * Requires a Play Store, non-gift purchase made under this app's bundle id.
  */
 fun UserSubscription.isSubscriptionCanBeManaged(): Boolean =
-    store == "PLAY_STORE" && period != "GIFT" && bundleId == BuildConfigValueProvider.appBundleId
+    store == "PLAY_STORE" && period != "GIFT" && bundleId == BuildConfigValueProvider.getAppBundleId()
 fun UserSubscription.isSubscriptionFromPromoCode(): Boolean = period == "GIFT"
 fun UserSubscription.getExpirationDateString(): String {
     return getDate(expirationAt)

@@ -13,7 +13,7 @@ import com.t.book.core.model.model.coloring.SavedBasePalette
 
 /**
  * Typed operations on persisted app state. Several book-scoped members come as two overloads, with
- * and without a nullable language name, and an implementation must provide both.
+ * and without a language name, and an implementation must provide both.
  */
 interface EncryptedPrefsDataSource {
 
@@ -21,10 +21,7 @@ interface EncryptedPrefsDataSource {
 
     fun getIsFirstLaunch(): Boolean
 
-    /**
-     * Nullable: callers need a fallback when no language is returned.
-     */
-    fun getLanguage(): Language?
+    fun getLanguage(): Language
 
     fun setLanguage(selectedLanguage: Language)
 
@@ -43,11 +40,11 @@ interface EncryptedPrefsDataSource {
     fun setDayPeriod(dayPeriod: DayPeriod)
 
     /**
-     * Unlike prepareDayPeriod, this hands back the resulting value, which may be null.
+     * Unlike prepareDayPeriod, this hands back the resulting value.
      */
-    fun prepareDayPeriodWithValue(): DayPeriod?
+    fun prepareDayPeriodWithValue(): DayPeriod
 
-    fun getDayPeriod(): DayPeriod?
+    fun getDayPeriod(): DayPeriod
 
     fun isTutorialShown(): Boolean
 
@@ -69,7 +66,7 @@ interface EncryptedPrefsDataSource {
 
     fun setAdditionalPalette(savedBasePalette: SavedAdditionalPalette)
 
-    fun getAdditionalPalette(bookId: String, languageName: String?): SavedAdditionalPalette?
+    fun getAdditionalPalette(bookId: String?, languageName: String?): SavedAdditionalPalette?
 
     fun getSingleAdditionalPalette(): SavedAdditionalPalette?
 
@@ -77,7 +74,7 @@ interface EncryptedPrefsDataSource {
 
     fun setBasePalette(savedBasePalette: SavedBasePalette)
 
-    fun getBasePalette(bookId: String, languageName: String?): SavedBasePalette?
+    fun getBasePalette(bookId: String?, languageName: String?): SavedBasePalette?
 
     fun getSingleBasePalette(): SavedBasePalette?
 
@@ -85,24 +82,24 @@ interface EncryptedPrefsDataSource {
 
     fun addColoringScoreTime(
         bookId: String,
-        languageName: String?,
+        languageName: String,
         timeInMillis: Long,
         page: Int
     )
 
     fun resetColoringScoreTime(bookId: String, page: Int)
 
-    fun resetColoringScoreTime(bookId: String, languageName: String?, page: Int)
+    fun resetColoringScoreTime(bookId: String, languageName: String, page: Int)
 
     fun getColoringScore(bookId: String): Map<Int, ColoringScore>
 
-    fun getColoringScore(bookId: String, languageName: String?): Map<Int, ColoringScore>
+    fun getColoringScore(bookId: String, languageName: String): Map<Int, ColoringScore>
 
     fun addColoringScoreProgress(bookId: String, progress: Int, page: Int)
 
     fun addColoringScoreProgress(
         bookId: String,
-        languageName: String?,
+        languageName: String,
         progress: Int,
         page: Int
     )
@@ -120,60 +117,59 @@ interface EncryptedPrefsDataSource {
 
     fun getScoreList(): Array<Score>
 
-    fun getCurrentScore(bookId: String, bookLanguageName: String?): Score?
+    fun getCurrentScore(bookId: String, bookLanguageName: String): Score?
 
     fun prepareScoreIfNeeded(
         bookId: String,
         pagesContent: List<PageContent>,
-        bookLanguageName: String?
+        bookLanguageName: String
     )
 
     fun saveListenedWordsCount(
-        bookId: String,
+        bookId: String?,
         page: Int,
         dialogIndex: Int,
         listenedWordsCount: Int,
-        bookLanguageName: String?
+        bookLanguageName: String
     )
 
     fun addScoreTime(
         bookId: String,
         timeInMillis: Long,
         page: Int,
-        bookLanguageName: String?
+        bookLanguageName: String
     )
 
     fun resetLastRunTime()
 
-    fun resetTime(bookId: String, bookLanguageName: String?)
+    fun resetTime(bookId: String, bookLanguageName: String)
 
-    fun saveClickedWord(bookId: String, word: String, bookLanguageName: String?)
+    fun saveClickedWord(bookId: String?, word: String, bookLanguageName: String)
 
-    fun saveSelectedCollectibles(bookId: String, itemTag: String, bookLanguageName: String?)
+    fun saveSelectedCollectibles(bookId: String?, itemTag: String, bookLanguageName: String)
 
     /**
      * Returns Boolean?, so null is a third outcome that callers must handle separately from false.
      */
     fun isCollectiblesAlreadySaved(
-        bookId: String,
+        bookId: String?,
         tag: String,
-        bookLanguageName: String?
+        bookLanguageName: String
     ): Boolean?
 
     fun deleteUser()
 
     /**
-     * Both tokens are nullable here, yet the getters below return a non-null String, so an
-     * implementation must produce some value even after null was set.
+     * Both tokens are nullable here, and so are the getters below while no user is stored.
      */
     fun setAccessAndRefreshTokens(
         accessToken: String?,
         refreshToken: String?
     )
 
-    fun getAccessToken(): String
+    fun getAccessToken(): String?
 
-    fun getRefreshToken(): String
+    fun getRefreshToken(): String?
 
     fun getDeviceId(): String?
 
@@ -213,9 +209,9 @@ interface EncryptedPrefsDataSource {
 
     fun clearPurchases()
 
-    fun resetCollectibles(bookId: String, bookLanguageName: String?)
+    fun resetCollectibles(bookId: String, bookLanguageName: String)
 
-    fun resetProgress(bookId: String, bookLanguageName: String?)
+    fun resetProgress(bookId: String, bookLanguageName: String)
 
     fun migratePrefsFromUaToUk()
 }

@@ -489,7 +489,7 @@ class EncryptedPrefsDataSourceImpl(
         return score.collectibles.contains(tag)
     }
 
-    override fun getLastReviewProcessVersion(): String {
+    override fun getLastReviewProcessVersion(): String? {
         return encryptedPrefs.lastReviewProcessVersion
     }
 
@@ -595,7 +595,7 @@ class EncryptedPrefsDataSourceImpl(
      * empty map is written here. The add and reset methods below return early on null, so they do
      * nothing until this getter has run once.
      */
-    override fun getColoringScore(bookId: String, languageName: String): Map<Int, ColoringScore>? {
+    override fun getColoringScore(bookId: String, languageName: String): Map<Int, ColoringScore> {
         val allBooksWithStats: HashMap<String, Map<Int, ColoringScore>>? = if (encryptedPrefs.coloringScore == null) {
             val newColoring = HashMap<String, Map<Int, ColoringScore>>()
             encryptedPrefs.coloringScore = Gson().toJson(newColoring)
@@ -607,7 +607,7 @@ class EncryptedPrefsDataSourceImpl(
             )
         }
 
-        return allBooksWithStats?.get("${bookId}_$languageName")
+        return allBooksWithStats?.get("${bookId}_$languageName") ?: emptyMap()
     }
 
     override fun addColoringScoreTime(
@@ -712,7 +712,7 @@ class EncryptedPrefsDataSourceImpl(
      * stored map with the "bookId_languageName" ones but never match them unless the caller passes
      * the combined key.
      */
-    override fun getColoringScore(bookId: String): Map<Int, ColoringScore>? {
+    override fun getColoringScore(bookId: String): Map<Int, ColoringScore> {
         val allBooksWithStats: HashMap<String, Map<Int, ColoringScore>>? = if (encryptedPrefs.coloringScore == null) {
             val newColoring = HashMap<String, Map<Int, ColoringScore>>()
             encryptedPrefs.coloringScore = Gson().toJson(newColoring)
@@ -724,7 +724,7 @@ class EncryptedPrefsDataSourceImpl(
         )
         }
 
-        return allBooksWithStats?.get(bookId)
+        return allBooksWithStats?.get(bookId) ?: emptyMap()
     }
 
     override fun addColoringScoreTime(bookId: String, timeInMillis: Long, page: Int) {
@@ -839,7 +839,7 @@ class EncryptedPrefsDataSourceImpl(
     }
 
 
-    override fun setAccessAndRefreshTokens(accessToken: String, refreshToken: String) {
+    override fun setAccessAndRefreshTokens(accessToken: String?, refreshToken: String?) {
         // Creates an empty user record first so tokens can be saved before any other user data
         // exists. Other user fields are kept.
         if(encryptedPrefs.user == null) {
@@ -928,7 +928,7 @@ class EncryptedPrefsDataSourceImpl(
 
         if(encryptedPrefs.score != null) {
             val newScore = getScoreList().toMutableList()
-            // find returns the first match, so one run renames at most one "ua" score entry.
+            // find returns the first match, so each of these passes renames one "ua" score entry.
             val score = newScore.find { it.language == "ua" }
             if (score != null) {
                 val currentIndex = newScore.indexOf(score)
@@ -937,7 +937,7 @@ class EncryptedPrefsDataSourceImpl(
             }
         }
 
-        if(encryptedPrefs.score == null) {
+        if(encryptedPrefs.score != null) {
             val newScore = getScoreList().toMutableList()
             val score = newScore.find { it.language == "ua" }
             if (score != null) {
@@ -947,7 +947,7 @@ class EncryptedPrefsDataSourceImpl(
             }
         }
 
-        if(encryptedPrefs.score == null) {
+        if(encryptedPrefs.score != null) {
             val newScore = getScoreList().toMutableList()
             val score = newScore.find { it.language == "ua" }
             if (score != null) {
@@ -964,7 +964,7 @@ class EncryptedPrefsDataSourceImpl(
                 Array<SavedBasePalette>::class.java
             )
             val paletteList = palette.toMutableList()
-            // As with scores, only the first "ua" palette in the list is renamed.
+            // Only the first "ua" palette in the list is renamed.
             val paletteUa = paletteList.find { it.languageName == "ua" }
             if (paletteUa != null) {
                 val paletteIndex = paletteList.indexOf(paletteUa)
