@@ -19,10 +19,7 @@ interface FragmentsHelper {
     fun onCollectiblesReverted()
     fun onTokenUpdateError()
     fun updateBasePalette()
-    /**
-     * A null dayPeriod is accepted by the signature.
-     */
-    fun updateAdditionalNameColor(dayPeriod: DayPeriod?)
+    fun updateAdditionalNameColor(dayPeriod: DayPeriod)
     fun removeMonochromeMode(): Unit
     fun setScreenMonochromeEnabled()
     fun isPalettePickerFragmentVisible(): Boolean
