@@ -140,10 +140,11 @@ class ContentDownloaderImpl(
 
         audioResponseBodyCall.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
-                call: Call<ResponseBody?>,
-                response: retrofit2.Response<ResponseBody?>
+                call: Call<ResponseBody>,
+                response: retrofit2.Response<ResponseBody>
             ) {
                 try {
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code()}")
                     // Removes the old language folder first, so files dropped from the new archive
                     // do not remain mixed with fresh ones.
                     deleteLanguageDir(storyName, bookLanguageName)
@@ -164,9 +165,8 @@ class ContentDownloaderImpl(
                         }
                     }
                     Log.d(TAG, "File saved successfully!")
-                    // The archive is deleted and onEndEvent invoked only inside this completion
-                    // callback. If an IOException occurs or the request fails, onEndEvent is never
-                    // called.
+                    // The archive is deleted only inside this completion callback. An HTTP error,
+                    // an IOException or a failed request ends the download without it.
                     UnzipUtils.unzip(languageZip, dirPath) {
                         Log.d(TAG, "unzip end event")
                         deleteArchive(storyName, bookLanguageName)
@@ -175,11 +175,13 @@ class ContentDownloaderImpl(
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Log.d(TAG, "Failed to save the file!")
+                    onEndEvent.invoke()
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.d(TAG, "Response onFailure")
+                onEndEvent.invoke()
             }
         })
     }
@@ -258,10 +260,11 @@ class ContentDownloaderImpl(
 
         assetResponseBodyCall.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
-                call: Call<ResponseBody?>,
-                response: retrofit2.Response<ResponseBody?>
+                call: Call<ResponseBody>,
+                response: retrofit2.Response<ResponseBody>
             ) {
                 try {
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code()}")
                     Log.e("@@@", "onResponse")
                     // Clears only the assets folder. Language folders under the same story
                     // directory are kept.
@@ -290,11 +293,13 @@ class ContentDownloaderImpl(
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Log.d(TAG, "Failed to save the file!")
+                    onEndEvent.invoke()
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.d(TAG, "Response onFailure")
+                onEndEvent.invoke()
             }
         })
     }
@@ -321,8 +326,7 @@ class ContentDownloaderImpl(
         }
     }
 
-    override val availableBytes: Long
-        get() {
+    override fun getAvailableBytes(): Long {
             // Queries the /data partition rather than filesDir itself, and returns bytes available
             // to the app.
             val stat = StatFs("/data")

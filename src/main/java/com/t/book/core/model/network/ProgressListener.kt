@@ -1,0 +1,5 @@
+package com.t.book.core.model.network
+
+interface ProgressListener {
+    fun update(bytesRead: Long, contentLength: Long, done: Boolean)
+}

@@ -1,0 +1,7 @@
+package com.t.book.core.model.network
+
+interface ReachabilityRepository {
+    val isReachable: Boolean
+    fun registerNetworkCallback()
+    fun unregisterNetworkCallback()
+}

@@ -1,0 +1,8 @@
+package com.t.book.core.model.network.model.refreshtoken.response
+
+import com.google.gson.annotations.SerializedName
+
+data class RefreshTokenResponse(
+    @SerializedName("access_token") val accessToken: String,
+    @SerializedName("refresh_token") val refreshToken: String,
+)
