@@ -69,8 +69,8 @@ fun String.getWordsListFromStringForBook(): List<String> {
 /**
  * Same as the book variant, except that hyphens are also removed. Blank input gives an empty list.
  */
-fun String.getWordsListFromString(): List<String> {
-    return this.trim()
+fun getWordsListFromString(string: String): List<String> {
+    return string.trim()
         .split("\\s+".toRegex())
         .map { it.replace("[,.!?():;”“-]".toRegex(), "") }
         .filter { it.isNotEmpty() }

@@ -318,7 +318,7 @@ fun createTextView(
         id = View.generateViewId()
         setText(getFullTextFromContent(content.texts), TextView.BufferType.SPANNABLE)
         this.setWordsClickListener(
-            getWordsListFromStringForBook(getFullTextFromContent(content.texts))
+            getFullTextFromContent(content.texts).getWordsListFromStringForBook()
         ) { clickedWord: WordClickItem? ->
             if (clickedWord != null) {
                 onWordTargetClicked(clickedWord)

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.t.book.core.presentation.base.pagerindicator.ScrollingPagerIndicator;
+import com.t.book.core.presentation.base.pageindicator.ScrollingPagerIndicator;
 import com.t.book.features.languagepicker.R;
 
 /**

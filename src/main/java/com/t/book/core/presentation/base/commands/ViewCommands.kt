@@ -1,12 +1,13 @@
 package com.t.book.core.presentation.base.commands
 
 /**
- * Wraps a receiver lambda in a Command, so callers need no anonymous object.
+ * Wraps a lambda in a Command, so callers need no anonymous object. The view is both the receiver
+ * and the parameter, so the body may call its members directly, name it or use `it`.
  */
-inline fun <reified V> ViewCommandProcessor<V>.enqueue(crossinline command: V.() -> Unit) {
+inline fun <reified V> ViewCommandProcessor<V>.enqueue(crossinline command: V.(V) -> Unit) {
     val commandImpl = object : Command<V> {
         override fun execute(view: V) {
-            view.command()
+            view.command(view)
         }
     }
     enqueue(commandImpl)

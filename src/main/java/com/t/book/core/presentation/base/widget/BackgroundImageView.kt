@@ -46,10 +46,10 @@ class BackgroundImageView(
         // The arguments read the view's size; the destructured locals shadow height and width
         // after this line.
         val (height, width) = getMaxImageSize(
-            viewHeight = height,
-            viewWidth = width,
-            bitmapHeight = backgroundBitmap.height,
-            bitmapWidth = backgroundBitmap.width
+            screenHeight = height,
+            screenWidth = width,
+            imageHeight = backgroundBitmap.height,
+            imageWidth = backgroundBitmap.width
         )
         // The crop keeps the bitmap's right edge and centres vertically, e.g. a 2000x1000 bitmap
         // cropped to 1500x800 starts at x=500, y=100.

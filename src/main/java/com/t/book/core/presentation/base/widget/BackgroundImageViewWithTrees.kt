@@ -76,10 +76,10 @@ class BackgroundImageViewWithTrees(
     private fun prepareCroppedBackground(): Bitmap {
         val background = getBackgroundBitmapFile()
         val (height, width) = getMaxImageSize(
-            viewHeight = height,
-            viewWidth = width,
-            bitmapHeight = background.height,
-            bitmapWidth = background.width
+            screenHeight = height,
+            screenWidth = width,
+            imageHeight = background.height,
+            imageWidth = background.width
         )
         // Unlike BackgroundImageView, this crop is centred on both axes.
         return Bitmap.createBitmap(

@@ -27,7 +27,7 @@ class BookProgressBarView @JvmOverloads constructor(
             val previousProgressBarView = children.iterator().next()
             getSimpleFloatAnimator(
                 listOf(previousProgressBarView),
-                doOnEnd = {},
+                onEnd = {},
                 duration = 300L,
                 values = floatArrayOf(1f, 0f)
             ).start()
@@ -52,7 +52,7 @@ class BookProgressBarView @JvmOverloads constructor(
         addView(newProgressBarView, params)
         getSimpleFloatAnimator(
             listOf(newProgressBarView),
-            doOnEnd = {},
+            onEnd = {},
             duration = 300L,
             values = floatArrayOf(0f, 1f)
         ).start()

@@ -1,5 +1,7 @@
 package com.t.book.core.presentation.model.achievements
 
+import com.t.book.core.presentation.model.tutorial.TranslatedText
+
 /**
  * Data class, so equality and copy cover all six fields.
  */
