@@ -540,7 +540,7 @@ fun getSavedHistoryList(
     val myJsonString = try {
         File(
             context.filesDir.toString()
-                    + "data" + File.separator + File.separator + storyName + "/" + languageName + "/coloring/save/" + page + "_list.json"
+                    + File.separator + "data" + File.separator + storyName + "/" + languageName + "/coloring/save/" + page + "_list.json"
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getSavedHistoryList exception " + e.message)
@@ -556,7 +556,7 @@ fun getSavedHistoryList(context: Context, storyName: String, page: Int): List<Re
     val myJsonString = try {
         File(
             context.filesDir.toString()
-                    + "data" + File.separator + File.separator + storyName + "/coloring/save/" + page + "_list.json"
+                    + File.separator + "data" + File.separator + storyName + "/coloring/save/" + page + "_list.json"
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getSavedHistoryList exception " + e.message)
