@@ -3,7 +3,11 @@ package com.t.book.core.presentation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// kotlin.random reads android.os.Build on this class path, so the test runs in Robolectric too.
+@RunWith(RobolectricTestRunner::class)
 class MathExpressionServiceTest {
 
     @Test
