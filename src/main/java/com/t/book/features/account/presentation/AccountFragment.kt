@@ -114,7 +114,7 @@ class AccountFragment: Hilt_AccountFragment(R.layout.fragment_account_new) {
             when {
                 // Progress wins over a connection error, and both win over selectedState. Every
                 // branch sets every container, so only one content container is visible at a time.
-                state.isProgress -> {
+                state.isLoading -> {
                     binding.progressBarContainer.visibility = View.VISIBLE
                     binding.noLinkedAccountContainer.visibility = View.GONE
                     binding.linkedAccountContainer.visibility = View.GONE
@@ -124,7 +124,7 @@ class AccountFragment: Hilt_AccountFragment(R.layout.fragment_account_new) {
                     binding.noSubscriptionsContainer.visibility = View.GONE
                     binding.failedToConnectContainer.visibility = View.GONE
                 }
-                state.isConnectionError -> {
+                state.isError -> {
                     binding.progressBarContainer.visibility = View.GONE
                     binding.noLinkedAccountContainer.visibility = View.GONE
                     binding.linkedAccountContainer.visibility = View.GONE
@@ -156,7 +156,7 @@ class AccountFragment: Hilt_AccountFragment(R.layout.fragment_account_new) {
                             // fullName is read through a safe call, so a missing user is
                             // interpolated as the text "null".
                             binding.accountInfoName.setTextIfDistinct(
-                                Localization.Account.welcome(state.currentLanguage) + ", " + "${state.userResponse?.fullName} \uD83D\uDC4B"
+                                Localization.Account.welcome(state.currentLanguage) + ", " + "${state.user?.fullName} \uD83D\uDC4B"
                             )
                             binding.accountInfoLabel.setTextIfDistinct(
                                 Localization.Account.yourProfileInformationWillBeHere(
@@ -270,8 +270,8 @@ class AccountFragment: Hilt_AccountFragment(R.layout.fragment_account_new) {
                             // A null email shows no shared-profile content. An empty string means
                             // no linked account and offers sign-in; any other value is shown as
                             // the linked email.
-                            if (state.linkedAccountEmail != null) {
-                                if (state.linkedAccountEmail.isEmpty()) {
+                            if (state.email != null) {
+                                if (state.email.isEmpty()) {
                                     binding.noLinkedAccountContainer.visibility = View.VISIBLE
 
                                     binding.noLinkedAccountLabel.setTextIfDistinct(
@@ -316,7 +316,7 @@ class AccountFragment: Hilt_AccountFragment(R.layout.fragment_account_new) {
                                 } else {
                                     binding.linkedAccountContainer.visibility = View.VISIBLE
 
-                                    binding.linkedAccountInfo.setTextIfDistinct(state.linkedAccountEmail)
+                                    binding.linkedAccountInfo.setTextIfDistinct(state.email)
                                     binding.unlink.setTextIfDistinct(
                                         Localization.Account.unlink(
                                             state.currentLanguage
@@ -603,7 +603,7 @@ class AccountFragment: Hilt_AccountFragment(R.layout.fragment_account_new) {
     fun startBackAnimation(onEndEvent: () -> Unit) {
         if (animationOnProgress) return
         getSimpleFloatAnimator(
-            views =
+            alphaViewList =
                 listOf(
                     binding.closeButton,
                     binding.menuContainer,
@@ -619,7 +619,7 @@ class AccountFragment: Hilt_AccountFragment(R.layout.fragment_account_new) {
                 onEndEvent()
             },
             duration = 300,
-            fl = floatArrayOf(1f, 0f)
+            values = *floatArrayOf(1f, 0f)
         )
             .start()
     }
@@ -631,7 +631,7 @@ class AccountFragment: Hilt_AccountFragment(R.layout.fragment_account_new) {
     private fun startInAnimation() {
         if (animationOnProgress) return
         getSimpleFloatAnimator(
-            views =
+            alphaViewList =
                 listOf(
                     binding.closeButton,
                     binding.menuContainer,
@@ -649,7 +649,7 @@ class AccountFragment: Hilt_AccountFragment(R.layout.fragment_account_new) {
                 prepareClickEvent()
             },
             duration = 300,
-            fl = floatArrayOf(0f, 1f)
+            values = *floatArrayOf(0f, 1f)
         )
             .start()
     }

@@ -9,7 +9,7 @@ class SignOutResultHandler(val viewModel: AccountViewModel) {
 
     fun handle(resource: Resource<Boolean>) {
         // Callbacks are passed in progress, error, success order to peek.
-        resource.peek(SignOutProgressCallback(viewModel), SignOutErrorCallback(viewModel), SignOutSuccessCallback(viewModel))
+        resource.peek(OnSignOutProgressHandler(viewModel), SignOutErrorCallback(viewModel), SignOutSuccessCallback(viewModel))
     }
 
 }

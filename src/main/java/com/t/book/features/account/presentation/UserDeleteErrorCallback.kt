@@ -7,7 +7,7 @@ class UserDeleteErrorCallback(private val viewModel: AccountViewModel) : (Error)
      * Clears loading and flags the error; the error detail is unused.
      */
     override fun invoke(error: Error) {
-        viewModel.mState.value = viewModel.mState.value!!.copy(isLoading = false, hasError = true)
+        viewModel.mState.value = viewModel.mState.value!!.copy(isLoading = false, isError = true)
     }
 
 }

@@ -200,7 +200,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
                 binding.privacyPolicyLabel,
                 binding.signInWithGoogle
             ),
-            scaleViews = listOf(
+            resizeViewList = listOf(
                 binding.appsContainer,
                 binding.closeButton,
                 binding.signInToSingleAccountLabel,
@@ -215,7 +215,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
                 onEndEvent()
             },
             duration = 300,
-            delta = delta
+            values = *delta
         ).start()
     }
 
@@ -241,7 +241,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
                 showSignInWithGoogleButtonAnimation()
             },
             duration = 300,
-            delta = delta
+            values = *delta
         ).start()
     }
 
@@ -251,13 +251,13 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
         val delta = floatArrayOf(0f, 0.4f, 0.8f, 1f, 1f, 1.3f, 1f, 1.1f, 1.0f)
         getSimpleFloatAnimator(
             listOf(binding.signInWithGoogle),
-            scaleViews = listOf(binding.signInWithGoogle),
+            resizeViewList = listOf(binding.signInWithGoogle),
             onEnd = {
                 animationOnProgress = false
                 prepareClickEvent()
             },
             duration = 300,
-            delta = delta
+            values = *delta
         ).start()
     }
 

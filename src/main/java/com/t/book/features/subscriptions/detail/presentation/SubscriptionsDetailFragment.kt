@@ -20,7 +20,7 @@ import com.t.book.features.subscriptions.detail.presentation.rv.data.Subscriptio
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscriptionsDetailFragment : BaseFragment(R.layout.fragment_subscriptions_detail) {
+class SubscriptionsDetailFragment : Hilt_SubscriptionsDetailFragment(R.layout.fragment_subscriptions_detail) {
 
     companion object {
 

@@ -8,8 +8,8 @@ import com.t.book.core.presentation.model.analytics.Events
  * documents.
  */
 interface SubscriptionsActivityRepository {
-    val subscriptionPrefix: String
-    val appType: AppType
+    fun getSubscriptionPrefix(): String
+    fun getAppType(): AppType
 
     fun logFirebaseButtonEvent(events: Events.Buttons, value: String)
 

@@ -11,5 +11,5 @@ interface SubscriptionsPrefsRepository {
      */
     fun setNonSubscriptionProductsOnRestore(nonSubscriptionProducts: List<String>)
 
-    val language: Language
+    fun getLanguage(): Language
 }

@@ -66,7 +66,7 @@ class SubscriptionsFragment :
         // All three row kinds forward the same four fields, so a purchase is started the same way
         // whatever the row type.
         subscriptionPlansAdapter = SubscriptionPlansAdapter(
-            onBasePlanClickListener = object : BasePlanViewHolder.Contract {
+            basePlanItemContract = object : BasePlanViewHolder.Contract {
                 override fun onClick(item: BasePlanItem) {
                     viewModel.onPurchasePlanClicked(
                         productId = item.productId,
@@ -76,7 +76,7 @@ class SubscriptionsFragment :
                     )
                 }
             },
-            onBasePlanWithTrialClickListener = object : BasePlanWithTrialViewHolder.Contract {
+            basePlanWithTrialItemContract = object : BasePlanWithTrialViewHolder.Contract {
                 override fun onClick(item: BasePlanWithTrialItem) {
                     viewModel.onPurchasePlanClicked(
                         productId = item.productId,
@@ -86,7 +86,7 @@ class SubscriptionsFragment :
                     )
                 }
             },
-            onBasePlanWithDiscountClickListener = object : BasePlanWithDiscountViewHolder.Contract {
+            bestPricePlanItemContract = object : BasePlanWithDiscountViewHolder.Contract {
                 override fun onClick(item: BasePlanWithDiscountItem) {
                     viewModel.onPurchasePlanClicked(
                         productId = item.productId,
@@ -213,7 +213,7 @@ class SubscriptionsFragment :
 
                 // The pair's second flag picks the free-trial wording over the plain choose
                 // wording.
-                if (state.selectedItemIdentifier != null && state.selectedItemIdentifier!!.second) {
+                if (state.selectedItemIdentifier?.second == true) {
                     purchaseButton.setTextIfDistinct(
                         Localization.Subscriptions.startFreeTrial(state.currentLanguage),
                     )

@@ -60,17 +60,17 @@ class SubscriptionsViewModel @Inject constructor(
         getProducts()
     }
 
-    fun navigateToSubscriptionsDetail(page: Int?) {
-        logPaywallMoreButton(page)
+    fun navigateToSubscriptionsDetail(subscriptionsDetailItemPosition: Int?) {
+        logPaywallMoreButton(subscriptionsDetailItemPosition)
         analyticsManager.addEvent(
-            if (page == null) {
+            if (subscriptionsDetailItemPosition == null) {
                 PaywallEvents.Buttons(ButtonType.MORE)
             } else {
                 PaywallEvents.Buttons(ButtonType.DETAILS)
             }
         )
         // A null page opens the details screen at page 0.
-        router.navigateToSubscriptionsDetails(page ?: 0)
+        router.navigateToSubscriptionsDetails(subscriptionsDetailItemPosition ?: 0)
     }
 
     fun onBackPressed() {
@@ -83,7 +83,7 @@ class SubscriptionsViewModel @Inject constructor(
                 mState.value = mState.value!!.copy(productsList = emptyList())
                 logPurchaseError(errorCode, errorMessage)
             },
-            onData = {
+            onProductsReceived = {
                 val price = it.find { it.isPreSelected }
                 mState.value = mState.value!!.copy(productsList = it.map { it.toSubscriptionPlansAdapterViewItem() }, selectedItemIdentifier = price?.let { plan -> Pair(plan.identifier, plan.isTrial) })
             })
@@ -113,7 +113,7 @@ class SubscriptionsViewModel @Inject constructor(
                 mState.value = mState.value!!.copy(isProgress = false)
                 logPurchaseError(errorCode, errorMessage)
             },
-            onDataSuccess = {
+            onPurchaseSuccess = {
                 fragmentsHelper.updateAfterPurchase()
                 mState.value = mState.value!!.copy(isProgress = false)
                 router.back()
@@ -175,7 +175,7 @@ class SubscriptionsViewModel @Inject constructor(
                 mState.value = mState.value!!.copy(isProgress = false)
                 logPurchaseError(errorCode, errorMessage)
             },
-            onSuccess = {
+            onRestoreSuccess = {
                 encryptedPrefsDataSource.setNonSubscriptionProductsOnRestore(it)
                 fragmentsHelper.updateAfterPurchase()
                 mState.value = mState.value!!.copy(isProgress = false)
@@ -203,31 +203,31 @@ class SubscriptionsViewModel @Inject constructor(
         val trialPlan = isTrial == true
         return if (trialPlan) {
             BasePlanWithTrialItem(
-                preSelected = isPreSelected,
-                localizedTitle = getPlanName(identifier),
-                trialInfo = Localization.Subscriptions.trialSubtitle(encryptedPrefsDataSource.getLanguage(), trialPeriodInDays ?: 0),
+                isSelected = isPreSelected,
+                planName = getPlanName(identifier),
+                trialSubtitle = Localization.Subscriptions.trialSubtitle(encryptedPrefsDataSource.getLanguage(), trialPeriodInDays ?: 0),
                 planPrice = getPlanPrice(identifier, localizedPrice, localizedPricePerMonth),
                 productId = identifier,
-                trialDays = discountValue?.toString() ?: "",
+                discountLabelValue = discountValue?.toString() ?: "",
                 basePlanId = basePlanId,
             )
         } else if (localizedDiscountedPrice != null && localizedDiscountedPricePerMonth != null) {
             // The discount layout is used only when both discounted prices are present. Otherwise
             // the plan falls through to the plain item.
             BasePlanWithDiscountItem(
-                preSelected = isPreSelected,
-                localizedTitle = getPlanName(identifier),
+                isSelected = isPreSelected,
+                planName = getPlanName(identifier),
                 planPrice = getPlanPrice(identifier, localizedPrice, localizedPricePerMonth),
                 productId = identifier,
                 discountLabelValue = discountValue?.toString() ?: "",
-                discountedPlanPrice = getPlanPrice(identifier, localizedDiscountedPrice ?: "", localizedDiscountedPricePerMonth ?: ""),
+                discountedPrice = getPlanPrice(identifier, localizedDiscountedPrice ?: "", localizedDiscountedPricePerMonth ?: ""),
                 basePlanId = basePlanId,
                 offerDiscountValue = offerDiscountValue,
             )
         } else {
             BasePlanItem(
-                preSelected = isPreSelected,
-                localizedTitle = getPlanName(identifier),
+                isSelected = isPreSelected,
+                planName = getPlanName(identifier),
                 planPrice = getPlanPrice(identifier, localizedPrice, localizedPricePerMonth),
                 productId = identifier,
                 discountLabelValue = discountValue?.toString() ?: "",
@@ -286,7 +286,7 @@ class SubscriptionsViewModel @Inject constructor(
         val selectedItemIdentifier: Pair<String, Boolean?>? = null,
     )
 
-    fun onPurchasePlanClicked(productId: String, basePlanId: String?, planPrice: String, discountLabelValue: String) {
+    fun onPurchasePlanClicked(productId: String, basePlanId: String?, planName: String, discountPrice: String) {
         logPaywallProductButton(basePlanId)
         /**
          * The list flags and the selection are updated in one copy, so the highlighted item and
@@ -296,7 +296,7 @@ class SubscriptionsViewModel @Inject constructor(
             productsList = updateSelectedState(productId, mState.value!!.productsList.toMutableList()),
             selectedItemIdentifier = Pair(productId, isTrialItem(productId))
         )
-        analyticsManager.addEvent(PaywallEvents.ChoosedPlan(basePlanId.toString().replace("-","_"), planPrice, discountLabelValue))
+        analyticsManager.addEvent(PaywallEvents.ChoosedPlan(basePlanId.toString().replace("-","_"), planName, discountPrice))
     }
 
     /**
@@ -314,15 +314,15 @@ class SubscriptionsViewModel @Inject constructor(
         return productsList.map { item ->
             when (item) {
                 is BasePlanItem -> {
-                    item.copy(preSelected = item.productId == productId)
+                    item.copy(isSelected = item.productId == productId)
                 }
 
                 is BasePlanWithDiscountItem -> {
-                    item.copy(preSelected = item.productId == productId)
+                    item.copy(isSelected = item.productId == productId)
                 }
 
                 is BasePlanWithTrialItem -> {
-                    item.copy(preSelected = item.productId == productId)
+                    item.copy(isSelected = item.productId == productId)
                 }
 
                 else -> item

@@ -16,11 +16,11 @@ class SubscriptionsDetailViewHolder(
         // height.
         binding.contentImage.apply {
             layoutParams = layoutParams!!.apply {
-                height = item.iconContainerHeight
+                height = item.imageSpaceHeight
             }
         }
-        binding.contentImage.setImageResource(item.icon)
-        binding.description.text = item.description
+        binding.contentImage.setImageResource(item.resId)
+        binding.description.text = item.more
         // The listener is replaced on each bind. With a null contract, the close button does
         // nothing.
         binding.closeButton.setOnClickListener { contract?.onBackClick() }

@@ -4,10 +4,10 @@ import com.t.book.core.presentation.base.recyclerview.items.RecyclerViewItem
 import com.t.book.features.subscriptions.detail.presentation.rv.SubscriptionsDetailAdapter
 
 data class SubscriptionsDetailItem(
-    val id: String,
-    val icon: Int,
-    val iconContainerHeight: Int,
-    val description: String,
+    val text: String,
+    val resId: Int,
+    val imageSpaceHeight: Int,
+    val more: String,
 ) : SubscriptionsDetailAdapter.ViewItem {
     override fun getViewType(): Int =
         SubscriptionsDetailAdapter.ViewType.SUBSCRIPTION_DETAILS
