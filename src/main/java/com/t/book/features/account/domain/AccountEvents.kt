@@ -12,7 +12,7 @@ sealed class AccountEvents : AnalyticsEvent {
         get() = when (this) {
             is Buttons -> this.button.mName
         }
-    override val value: Map<String, String>?
+    override val value: Map<String, String>
         get() = when (this) {
             is Buttons -> this.button.value
         }

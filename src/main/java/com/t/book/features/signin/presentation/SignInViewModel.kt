@@ -59,17 +59,17 @@ class SignInViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     it.peek(
-                        onLoading = {
+                        onProgress = {
                             mState.value = mState.value!!.copy(isProgress = true)
                         },
-                        onSuccessfully = {
+                        onError = {
                             mState.value = mState.value!!.copy(isProgress = false)
                         },
-                        data = {
+                        onData = {
                             when(it){
                                 // A null result leaves the user on this screen; only non-null data
                                 // navigates to the account screen.
-                                null -> return@data
+                                null -> return@peek
                                 else -> { router.navigateToAccount() }
                             }
                         }
