@@ -150,6 +150,7 @@ class ContentDownloaderImpl(
                     deleteLanguageDir(storyName, bookLanguageName)
                     val languageZip =
                         File(getLanguageZipPath(storyName, bookLanguageName))
+                    languageZip.parentFile?.mkdirs()
                     val dirPath = getAllStoryContentPath(storyName)
                     Log.e("@@@", "contentLocation $dirPath")
                     // The whole archive is written to disk before unzipping starts. It is unpacked
@@ -270,6 +271,7 @@ class ContentDownloaderImpl(
                     // directory are kept.
                     deleteContentDir(storyName)
                     val assetZip = File(getContentZipPath(storyName))
+                    assetZip.parentFile?.mkdirs()
                     val dirPath = getAllStoryContentPath(storyName)
                     Log.e("@@@", "contentLocation $dirPath")
                     response.body()!!.byteStream().use { inputStream ->
