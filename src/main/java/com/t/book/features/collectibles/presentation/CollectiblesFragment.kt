@@ -32,7 +32,7 @@ import java.io.File
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
+class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collectibles) {
 
     companion object {
         private const val ARG_PAGE = "page"

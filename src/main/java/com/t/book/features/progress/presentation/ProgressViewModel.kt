@@ -133,7 +133,7 @@ class ProgressViewModel @Inject constructor(
   }
 
   fun getProgressIcon(): Int {
-    return mainCommands.getProgressIcon()
+    return mainCommands.progressIcon
   }
 
   fun onOkButtonClicked() {

@@ -18,7 +18,7 @@ import com.t.book.features.time.databinding.FragmentTimeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TimeFragment : BaseFragment(R.layout.fragment_time) {
+class TimeFragment : Hilt_TimeFragment(R.layout.fragment_time) {
 
     private val viewModel: TimeViewModel by viewModels()
     private val binding by ViewBindingDelegate(this, FragmentTimeBinding::class.java)

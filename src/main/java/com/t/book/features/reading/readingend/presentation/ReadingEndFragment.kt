@@ -33,7 +33,7 @@ import java.io.File
 
 @AndroidEntryPoint
 internal class ReadingEndFragment :
-    StateListenableBackPressedFragment(R.layout.fragment_reading_end) {
+    Hilt_ReadingEndFragment(R.layout.fragment_reading_end) {
     val TAG = "BookEndFragment"
 
     private val viewModel: ReadingEndViewModel by viewModels()

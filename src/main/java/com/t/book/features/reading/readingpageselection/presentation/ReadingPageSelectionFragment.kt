@@ -40,7 +40,7 @@ import com.t.book.core.theme.R as ThemeR
 4 столбца * 3 строки = 12 страниц
 */
 @AndroidEntryPoint
-class ReadingPageSelectionFragment : BaseFragment(R.layout.fragment_reading_page_selection) {
+class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.fragment_reading_page_selection) {
 
     private val viewModel: ReadingPageSelectionViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import com.t.book.features.reading.databinding.FragmentReadingPauseBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadingPauseFragment : BaseFragment(R.layout.fragment_reading_pause) {
+class ReadingPauseFragment : Hilt_ReadingPauseFragment(R.layout.fragment_reading_pause) {
     private val viewModel: ReadingPauseViewModel by viewModels()
     private val binding: FragmentReadingPauseBinding by ViewBindingDelegate(this, FragmentReadingPauseBinding::class.java)
 

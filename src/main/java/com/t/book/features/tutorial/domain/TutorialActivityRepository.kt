@@ -1,0 +1,5 @@
+package com.t.book.features.tutorial.domain
+
+interface TutorialActivityRepository {
+    fun startClickSound()
+}

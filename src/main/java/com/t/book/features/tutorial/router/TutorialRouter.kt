@@ -1,0 +1,5 @@
+package com.t.book.features.tutorial.router
+
+interface TutorialRouter {
+    fun back()
+}
