@@ -20,7 +20,7 @@ interface ReadingActivityRepository {
      * callers may pass null.
      */
     fun startBookPauseIfNeeded(
-        bookId: String,
+        bookId: String?,
         currentPage: Int,
         pagesCount: Int?,
         contentList: List<ContentState>,

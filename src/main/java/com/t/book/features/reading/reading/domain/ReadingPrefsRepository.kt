@@ -12,27 +12,27 @@ interface ReadingPrefsRepository {
 
     val language: Language
 
-    val isReadingPaywallShown: Boolean
+    fun isReadingPaywallShown(): Boolean
 
     fun setIsReadingPaywallShown(isShown: Boolean)
 
-    val isTutorialShown: Boolean
+    fun isTutorialShown(): Boolean
 
     fun getIsAutoRead(): Boolean
 
-    fun saveClickedWord(bookId: String, itemText: String, bookLanguageName: String)
+    fun saveClickedWord(bookId: String?, itemText: String, bookLanguageName: String)
 
     /**
      * Returns Boolean?, so callers must handle null as well as true and false.
      */
-    fun isCollectiblesAlreadySaved(bookId: String, tag: String, bookLanguageName: String): Boolean?
+    fun isCollectiblesAlreadySaved(bookId: String?, tag: String, bookLanguageName: String): Boolean?
 
-    fun saveSelectedCollectibles(bookId: String, tag: String, bookLanguageName: String)
+    fun saveSelectedCollectibles(bookId: String?, tag: String, bookLanguageName: String)
 
     /**
      * The count is stored per book, page, dialog index and language.
      */
-    fun saveListenedWordsCount(bookId: String, page: Int, dialogIndex: Int, listenedWordsCount: Int, bookLanguageName: String)
+    fun saveListenedWordsCount(bookId: String?, page: Int, dialogIndex: Int, listenedWordsCount: Int, bookLanguageName: String)
 
     /**
      * Time is given in milliseconds and recorded against a single page.

@@ -272,7 +272,7 @@ class ReadingViewModel @Inject constructor(
     fun prepareContentState(pageContent: PageContent) {
         val state = mState.value!!
         val contentList = pageContent.dialogs.mapIndexed { index, content ->
-            toContentStateMapper(content, index, pageContent.wordsPath, pageContent.dialogsPath)
+            content.toContentStateMapper(index, pageContent.wordsPath, pageContent.dialogsPath)
         }
         mState.value = state.copy(contentList = contentList)
     }
@@ -311,7 +311,7 @@ class ReadingViewModel @Inject constructor(
     fun clearViewIdsOnContentState() {
         val state = mState.value!!
         val contentList = mState.value!!.contentList.map { contentState ->
-            deleteViewIdsMapper(contentState)
+            contentState.deleteViewIdsMapper()
         }
         mState.value = state.copy(contentList = contentList)
     }
@@ -322,7 +322,7 @@ class ReadingViewModel @Inject constructor(
     fun setTextViewIdForContent(id: Int, content: Content) {
         val state = mState.value!!
         val contentList = mState.value!!.contentList.map { contentState ->
-            updateTextViewId(contentState, id, content)
+            contentState.updateTextViewId(id, content)
         }
         mState.value = state.copy(contentList = contentList)
     }
@@ -330,7 +330,7 @@ class ReadingViewModel @Inject constructor(
     fun setRepeatImageViewIdForContent(id: Int, content: Content) {
         val state = mState.value!!
         val contentList = mState.value!!.contentList.map { contentState ->
-            updateRepeatImageViewId(contentState, id, content)
+            contentState.updateRepeatImageViewId(id, content)
         }
         mState.value = state.copy(contentList = contentList)
     }
@@ -477,7 +477,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun getMusicSoundState(): MusicSoundState {
-        return encryptedPrefsDataSource.getMusicSoundState()
+        return encryptedPrefsDataSource.musicSoundState
     }
 
     // Adds reading time every 500 ms while only the reading screen is visible
@@ -562,7 +562,7 @@ class ReadingViewModel @Inject constructor(
     fun clearRepeatImageViewIdForContent(content: Content) {
         val state = mState.value!!
         val contentList = mState.value!!.contentList.map { contentState ->
-            updateRepeatImageViewId(contentState, null, content)
+            contentState.updateRepeatImageViewId(null, content)
         }
         mState.value = state.copy(contentList = contentList)
     }
