@@ -47,9 +47,9 @@ internal class ReadingEndFragment :
                 ARG_BOOK_LANGUAGE_NAME)
         )
         viewModel.prepareInfo(
-            requireContext().getImagesInfo(viewModel.bookName)
+            getImagesInfo(requireContext(), viewModel.bookName)
                 .firstOrNull { it.page == viewModel.page },
-            requireContext().getPageContent(viewModel.bookLanguage, viewModel.bookName)
+            getPageContent(requireContext(), viewModel.getBookLanguage(), viewModel.bookName)
         )
         prepareView(viewModel.page)
         observeState()
@@ -144,7 +144,7 @@ internal class ReadingEndFragment :
                         )
                         layer.setImageBitmap(layerBitmap)
                         item.animation?.let {
-                            val animation = animationMapper(it)
+                            val animation = it.animationMapper()
                             layer.startAnimation(animation)
                         }
                         binding.contentContainer.addView(

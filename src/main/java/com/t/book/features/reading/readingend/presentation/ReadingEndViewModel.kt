@@ -63,8 +63,8 @@ class ReadingEndViewModel @Inject constructor(
         if (mState.value!!.run { bookId != null && page != null }) router.navigateToPageSelection(
             page = mState.value!!.page!!,
             bookId = mState.value!!.bookId!!,
-            isAudioBook = true,
-            language = getBookLanguage()
+            isFromEnd = true,
+            bookLanguageName = getBookLanguage()
         )
     }
 
@@ -83,14 +83,14 @@ class ReadingEndViewModel @Inject constructor(
         mainCommands.logFirebaseButtonEvent(Events.Buttons.FINAL_PAGES)
     }
 
-    fun getSelectedLanguage() = encryptedPrefsDataSource.language
+    val selectedLanguage get() = encryptedPrefsDataSource.language
 
     /**
      * Returns bookId; throws until setPreparedData has given a non-null bookId.
      */
-    fun getBookName() = mState.value!!.bookId!!
+    val bookName get() = mState.value!!.bookId!!
 
-    fun getImagesInfo() = mState.value!!.imagesInfo
+    val imagesInfo get() = mState.value!!.imagesInfo
 
     fun prepareInfo(imagesInfo: ImagesInfo?, pagesContentList: List<PageContent>) {
         // Leaves bookId, page and bookLanguageName untouched.
@@ -103,7 +103,7 @@ class ReadingEndViewModel @Inject constructor(
     /**
      * Falls back to 0 while no page is set.
      */
-    fun getPage() = mState.value!!.page ?: 0
+    val page get() = mState.value!!.page ?: 0
 
     /**
      * First entry whose page matches, or null when the list is empty or has none.
@@ -112,14 +112,14 @@ class ReadingEndViewModel @Inject constructor(
 
     fun getBookLanguage() = mState.value!!.bookLanguageName!!
 
-    fun getFacebookUrl() = mainCommands.getFacebookUrl()
-    fun getInstagramLinkUA() = mainCommands.getInstagramLinkUA()
-    fun getInstagramLinkEN() = mainCommands.getInstagramLinkEN()
-    fun getInstagramLinkPL() = mainCommands.getInstagramLinkPL()
+    val facebookUrl get() = mainCommands.facebookUrl
+    val instagramLinkUA get() = mainCommands.instagramLinkUA
+    val instagramLinkEN get() = mainCommands.instagramLinkEN
+    val instagramLinkPL get() = mainCommands.instagramLinkPL
 
     /**
      * Throws if bookId is not yet set, through getBookName.
      */
-    fun getDetailsText(language: Language) = readingEndLocalization.getDetailsText(language, getBookName())
+    fun getDetailsText(language: Language) = readingEndLocalization.getDetailsText(language, bookName)
     fun onSystemBackPressed() = analyticsManager.addEvent(AppEvents.SystemBack)
 }

@@ -1,6 +1,6 @@
 package com.t.book.features.reading.readingend.router
 
-internal interface ReadingEndRouter {
+interface ReadingEndRouter {
 
     /**
      * Defaulted parameters come before required ones, so a caller that skips page must pass bookId

@@ -163,12 +163,12 @@ class ReadingPauseFragment : Hilt_ReadingPauseFragment(R.layout.fragment_reading
         // The entrance chain runs background (300 ms), then turns monochrome on, then dialog (100
         // ms), then buttons (300 ms), then re-enables clicks.
         val backgroundInAnimator = getSimpleFloatAnimator(
-            views = listOf(binding.backgroundHelperImageView),
-            onStartEvent = {
+            alphaViewList = listOf(binding.backgroundHelperImageView),
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            onEndEvent = {
+            onEnd = {
                 viewModel.enableMonochromeMode()
                 startDialogInAnimation()
             },
@@ -180,13 +180,13 @@ class ReadingPauseFragment : Hilt_ReadingPauseFragment(R.layout.fragment_reading
 
     private fun startDialogInAnimation() {
         val dialogInAnimator = getSimpleFloatAnimator(
-            views = listOf(
+            alphaViewList = listOf(
                 binding.container,
                 binding.closeButton,
                 binding.tutorialButton
             ),
-            viewsAlignmentForTransformation = listOf(binding.container),
-            onEndEvent = {
+            resizeViewList = listOf(binding.container),
+            onEnd = {
                 startButtonsInAnimation()
             },
             duration = 10 * 10,
@@ -198,19 +198,19 @@ class ReadingPauseFragment : Hilt_ReadingPauseFragment(R.layout.fragment_reading
     private fun startButtonsInAnimation() {
         // These keyframes rise to 1, overshoot to 1.3 and 1.1, and settle back at 1.
         val buttonsInAnimator = getSimpleFloatAnimator(
-            views = listOf(
+            alphaViewList = listOf(
                 binding.pageSelectionButton,
                 binding.musicButton,
                 binding.refreshButton,
                 binding.musicButtonDisabled
             ),
-            viewsAlignmentForTransformation = listOf(
+            resizeViewList = listOf(
                 binding.pageSelectionButton,
                 binding.musicButton,
                 binding.refreshButton,
                 binding.musicButtonDisabled
             ),
-            onEndEvent = {
+            onEnd = {
                 animationOnProgress = false
                 prepareClickEvent()
             },
@@ -236,21 +236,21 @@ class ReadingPauseFragment : Hilt_ReadingPauseFragment(R.layout.fragment_reading
         if (animationOnProgress) return
 
         val dialogOutAnimator = getSimpleFloatAnimator(
-            views = listOf(
+            alphaViewList = listOf(
                 binding.container,
                 binding.closeButton,
                 binding.tutorialButton
             ),
-            viewsAlignmentForTransformation = listOf(
+            resizeViewList = listOf(
                 binding.container,
                 binding.closeButton,
                 binding.tutorialButton
             ),
-            onStartEvent = {
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            onEndEvent = {
+            onEnd = {
                 startBackgroundOutAnimation(onEndEvent = onEndEvent)
             },
             duration = 10 * 10,
@@ -263,11 +263,11 @@ class ReadingPauseFragment : Hilt_ReadingPauseFragment(R.layout.fragment_reading
         // Monochrome is turned off when this fade starts, not when it ends. The caller's
         // onEndEvent runs only after the fade completes.
         val backgroundOutAnimator = getSimpleFloatAnimator(
-            views = listOf(binding.backgroundHelperImageView),
-            onStartEvent = {
+            alphaViewList = listOf(binding.backgroundHelperImageView),
+            onStart = {
                 viewModel.disableMonochromeMode()
             },
-            onEndEvent = {
+            onEnd = {
                 onEndEvent()
             },
             duration = 30 * 10,

@@ -47,7 +47,7 @@ class ReadingPauseViewModel @Inject constructor(
      */
     private val mState = MutableLiveData(
         State(
-            currentLanguage = encryptedPrefsDataSource.language,
+            currentLanguage = encryptedPrefsDataSource.getLanguage(),
             musicSoundState = encryptedPrefsDataSource.getMusicSoundState()
         )
     )
