@@ -11,7 +11,7 @@ interface ReadingPageSelectionActivityRepository {
     fun startClickSound()
     fun setBackgroundSaturation(saturation: Float)
     fun getCollectiblesIcon(): Int
-    val versionName: String
+    fun getVersionName(): String
     fun logFirebaseButtonEvent(event: Events.Buttons)
     fun logFirebasePropertiesEvent(event: Events.AppProperties, readingMode: String)
 }

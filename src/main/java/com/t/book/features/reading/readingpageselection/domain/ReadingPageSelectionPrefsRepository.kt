@@ -7,7 +7,7 @@ import com.t.book.core.model.model.Score
  * Stored settings for the page selection screen. The auto-read and audio-read flags each have a
  * getter and a setter.
  */
-internal interface ReadingPageSelectionPrefsRepository {
+interface ReadingPageSelectionPrefsRepository {
 
     val language: Language
     fun isBookPurchased(bookId: String): Boolean

@@ -114,8 +114,8 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
 
             val layoutManager = PagesNoScrollHorizontalLayoutManager(
                 context = requireContext(),
-                desiredColumnWidth = itemWidth,
-                desiredRowHeight = itemHeight,
+                itemWidth = itemWidth,
+                itemHeight = itemHeight,
             )
 
             Log.e("@@@", "binding.recyclerView.width ${binding.recyclerView.width}")
@@ -160,8 +160,8 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
                 this.hasFixedSize()
                 addItemDecoration(
                     PagesItemDecoration(
-                        horizontalMargin = horizontalMargin,
-                        verticalMargin = verticalMargin,
+                        horizontalSpacing = horizontalMargin,
+                        verticalSpacing = verticalMargin,
                     )
                 )
             }
@@ -233,13 +233,13 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
             state.score?.let { score ->
                 val totalTimeInMillis =
                     score.newTime.sumInnerMapValuesForTime()
-                binding.timeTextView.text = formatTimeMillisToMinutesAndSeconds(totalTimeInMillis)
+                binding.timeTextView.text = totalTimeInMillis.formatTimeMillisToMinutesAndSeconds()
 
                 binding.progressTextView.text = getPercentage(
-                    pageWordsVisited = score.words.size,
-                    allPageWordsCount = state.uniqueWords.size,
-                    pageWordsVisitedCount = score.pages.sumInnerMapValues(),
-                    allPagesWordsCount = state.allWordsCount,
+                    clickedWords = score.words.size,
+                    uniqueWords = state.uniqueWords.size,
+                    soundedWords = score.pages.sumInnerMapValues(),
+                    allWords = state.allWordsCount,
                 ).toString() + "%"
 
                 binding.collectiblesTextView.text = score.collectibles.size.toString() +
@@ -284,32 +284,32 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
 
     private fun initData() {
         val preparedLanguageInfo = getLanguageInfo(
-            appContext = requireContext(),
-            languageCode = viewModel.bookLanguage,
-            folderName = viewModel.bookName,
+            context = requireContext(),
+            bookLanguageName = viewModel.getBookLanguage(),
+            storyName = viewModel.bookName,
         )
 
         val pageContent = getPageContent(
-            appContext = requireContext(),
-            languageCode = viewModel.bookLanguage,
-            folderName = viewModel.bookName,
+            context = requireContext(),
+            bookLanguageName = viewModel.getBookLanguage(),
+            storyName = viewModel.bookName,
         )
 
         val itemsInfo = getItemsInfo(
-            appContext = requireContext(),
-            folderName = viewModel.bookName,
+            context = requireContext(),
+            story = viewModel.bookName,
         )
 
         val itemsWordInfo = getItemsWordInfo(
-            appContext = requireContext(),
-            folderName = viewModel.bookName,
-            languageCode = viewModel.bookLanguage,
+            context = requireContext(),
+            story = viewModel.bookName,
+            bookLanguageName = viewModel.getBookLanguage(),
         )
 
         viewModel.setAudioItemsListAndItemsTypes(
             languageInfo = preparedLanguageInfo,
-            pageContentInfo = pageContent,
-            collectiblesInfo = itemsInfo,
+            pagesContentList = pageContent,
+            itemsInfo = itemsInfo,
             itemsWordInfo = itemsWordInfo,
         )
     }
@@ -337,8 +337,8 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
         val startFloatArray = floatArrayOf(1f, 0f)
 
         getSimpleFloatAnimator(
-            goneViews = listOf(binding.recyclerView),
-            removeTranslationYViews = listOf(binding.recyclerView),
+            alphaViewList = listOf(binding.recyclerView),
+            resizeViewList = listOf(binding.recyclerView),
             onStart = {
                 animationOnProgress = true
                 // Не позволяем запускать повторную анимацию
@@ -350,7 +350,7 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
                 )
             },
             duration = 300,
-            startValues = startFloatArray,
+            values = startFloatArray,
         ).start()
     }
 
@@ -375,12 +375,12 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
         )
 
         getSimpleFloatAnimator(
-            goneViews = views,
+            alphaViewList = views,
             onEnd = {
                 onEndEvent()
             },
             duration = 300,
-            startValues = startFloatArray,
+            values = startFloatArray,
         ).start()
     }
 
@@ -412,7 +412,7 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
         )
 
         getSimpleFloatAnimator(
-            goneViews = views,
+            alphaViewList = views,
             onStart = {
                 animationOnProgress = true
                 // Не позволяем запускать повторную анимацию
@@ -422,7 +422,7 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
                 startSelectorInAnimation()
             },
             duration = 300,
-            startValues = startFloatArray,
+            values = startFloatArray,
         ).start()
     }
 
@@ -430,8 +430,8 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
         val startFloatArray = floatArrayOf(0f, 1f)
 
         getSimpleFloatAnimator(
-            goneViews = listOf(binding.recyclerView),
-            removeTranslationYViews = listOf(binding.recyclerView),
+            alphaViewList = listOf(binding.recyclerView),
+            resizeViewList = listOf(binding.recyclerView),
             onEnd = {
                 animationOnProgress = false
 
@@ -441,7 +441,7 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
                 startReviewProcess()
             },
             duration = 300,
-            startValues = startFloatArray,
+            values = startFloatArray,
         ).start()
     }
 
@@ -717,7 +717,7 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
             )
 
         pagesAdapter?.applyDiffUtil(
-            newItems = generateMixedArrayList(filledListWithEmptyItems).flatten()
+            newList = generateMixedArrayList(filledListWithEmptyItems).flatten()
         )
     }
 
@@ -782,11 +782,11 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
         path: String
     ) = PageItem(
         page = page,
-        uri = Uri.parse(
+        image = Uri.parse(
             "${requireContext().filesDir}${File.separator}" +
                     "resources${File.separator}" +
                     "${viewModel.bookName}${File.separator}" +
-                    "${viewModel.bookLanguage}${File.separator}" +
+                    "${viewModel.getBookLanguage()}${File.separator}" +
                     "${path}${File.separator}$file"
         ),
         isRead = if (page == 1) true else page <= viewModel.lastSeenPage,

@@ -10,6 +10,7 @@ import com.t.book.core.model.model.Language
 import com.t.book.core.model.model.Score
 import com.t.book.core.model.model.audio.PageContent
 import com.t.book.core.presentation.base.commands.ViewCommandProcessor
+import com.t.book.core.presentation.base.commands.enqueue
 import com.t.book.core.presentation.base.fragment.BaseViewModel
 import com.t.book.core.presentation.model.analytics.Events
 import com.t.book.core.presentation.model.analytics.getReadingMode
@@ -166,12 +167,12 @@ class ReadingPageSelectionViewModel @Inject constructor(
         val score = encryptedPrefsDataSource.getCurrentScore(state.bookId, getBookLanguage())
         // This merges page words with the word strings of items. The set drops duplicates, so
         // allWordsCount can exceed its size.
-        val uniqueWords = state.pagesContentList.getUniqueWords().toMutableSet().apply {
+        val uniqueWords = getUniqueWords(state.pagesContentList).toMutableSet().apply {
             addAll(
                 state.itemsInfo.mapNotNull { it.toItemWordString(state.itemsWordInfo) }
             )
         }
-        val allWordsCount = state.pagesContentList.getAllWordsCount()
+        val allWordsCount = getAllWordsCount(state.pagesContentList)
         mState.value = state.copy(
             score = score,
             uniqueWords = uniqueWords,
@@ -274,10 +275,10 @@ class ReadingPageSelectionViewModel @Inject constructor(
         state.bookId ?: return
         router.navigateToProgress(
             getPercentage(
-                wordsPerScore = state.score.words.size,
-                allWordsCount = state.uniqueWords.size,
-                scoresPages = state.score.pages.sumInnerMapValues(),
-                allPagesCount = state.allWordsCount
+                clickedWords = state.score.words.size,
+                uniqueWords = state.uniqueWords.size,
+                soundedWords = state.score.pages.sumInnerMapValues(),
+                allWords = state.allWordsCount
             ),
             state.languageInfo?.previews?.images?.size ?: 0,
             state.score.pages.getLastSeenPage(),
@@ -312,13 +313,13 @@ class ReadingPageSelectionViewModel @Inject constructor(
     /**
      * Without a score this returns 0.
      */
-    fun getLastSeenPage() : Int {
+    val lastSeenPage: Int get() {
 
         val myList = mState.value!!.score?.pages?.getLastSeenPage()
         return myList ?: 0
     }
 
-    fun getCurrentPage() : Int {
+    val currentPage: Int get() {
 
         return mState.value!!.currentPage
     }
@@ -346,11 +347,11 @@ class ReadingPageSelectionViewModel @Inject constructor(
     /**
      * This returns bookId and throws when it is null.
      */
-    fun getBookName(): String {
+    val bookName: String get() {
         return mState.value!!.bookId!!
     }
 
-    fun getLanguageInfo() : LanguageInfo? {
+    val languageInfo: LanguageInfo? get() {
         return mState.value!!.languageInfo
     }
 
@@ -358,7 +359,7 @@ class ReadingPageSelectionViewModel @Inject constructor(
      * Unlike pagesCount, this rounds down. For example, 25 previews give 2 here but 3 in
      * pagesCount.
      */
-    fun getPagesCount() : Int {
+    val pagesCount: Int get() {
         return (mState.value!!.languageInfo?.previews?.images?.size ?: 0) / 12
     }
 
@@ -370,11 +371,11 @@ class ReadingPageSelectionViewModel @Inject constructor(
         mainCommands.startBackgroundMusic()
     }
 
-    fun getVersionName() : String {
+    val versionName: String get() {
         return mainCommands.getVersionName()
     }
 
-    fun getCollectiblesIcon() : Int {
+    val collectiblesIcon: Int get() {
         return mainCommands.getCollectiblesIcon()
     }
 

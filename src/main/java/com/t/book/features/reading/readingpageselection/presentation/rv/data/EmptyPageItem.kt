@@ -7,7 +7,7 @@ import com.t.book.features.reading.readingpageselection.presentation.rv.PagesAda
  * View type 2 keeps empty slots apart from PageItem, which uses 1.
  */
 data class EmptyPageItem(val id: Int) : PagesAdapter.ViewItem {
-    override fun getViewType() = 2
+    override val viewType get() = 2
 
     /**
      * Identity is full data-class equality, so a different id means a different item.

@@ -12,7 +12,7 @@ data class PageItem(
     /**
      * View type 1; EmptyPageItem uses 2, so the two kinds never share a type.
      */
-    override fun getViewType() = 1
+    override val viewType get() = 1
 
     /**
      * Identity is full equality, so a change in image or isRead makes this count as a different
