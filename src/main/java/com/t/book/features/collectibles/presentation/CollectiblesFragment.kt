@@ -84,12 +84,12 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         viewModel.setBackgroundSaturation(0f)
         viewModel.prepareItemsInfo(
             itemsInfo =
-            getItemsInfo(context = requireContext(), bookName = viewModel.bookName).filter {
+            getItemsInfo(context = requireContext(), story = viewModel.bookName).filter {
                 // Items without an image are left out of the info passed on and of the label's
                 // total.
                 it.image != null
             },
-            itemsWordInfo = getItemsWordInfo(context = requireContext(), bookName = viewModel.bookName, bookLanguage = viewModel.bookLanguage)
+            itemsWordInfo = getItemsWordInfo(context = requireContext(), story = viewModel.bookName, bookLanguageName = viewModel.getBookLanguage())
         )
         hideContent()
         prepareTabs()
@@ -117,8 +117,8 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
             }
             binding.label.setTextIfDistinct(
                 text =
-                Localization.Collectibles.collectibles(currentLanguage = state.currentLanguage) +
-                        " ${state.findCollectibles.size}/${getCollectibleTagsSize(state.itemsInfo)}"
+                Localization.Collectibles.collectibles(language = state.currentLanguage) +
+                        " ${state.findCollectibles.size}/${state.itemsInfo.getCollectibleTagsSize()}"
             )
             lastRenderedPage = state.page
         }
@@ -162,7 +162,7 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         getSimpleFloatAnimator(
             values = floatArrayOf(0f, 1f),
             duration = 300L,
-            views =
+            alphaViewList =
             listOf(
                 binding.closeButton,
                 binding.pageIndicator,
@@ -171,7 +171,7 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
                 binding.nextButton,
                 binding.previousButton
             ),
-            actionOnAnimationEnd = ::startRecyclerViewInAnimation
+            onEnd = ::startRecyclerViewInAnimation
         ).start()
     }
 
@@ -179,8 +179,8 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         getSimpleFloatAnimator(
             values = floatArrayOf(0f, 1f),
             duration = 300L,
-            views = listOf(binding.recyclerView),
-            actionOnAnimationEnd = {
+            alphaViewList = listOf(binding.recyclerView),
+            onEnd = {
                 animationOnProgress = false
                 prepareClickEvent()
             }
@@ -191,7 +191,7 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         getSimpleFloatAnimator(
             values = floatArrayOf(1f, 0f),
             duration = 300L,
-            views =
+            alphaViewList =
             listOf(
                 binding.closeButton,
                 binding.pageIndicator,
@@ -200,11 +200,11 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
                 binding.nextButton,
                 binding.previousButton
             ),
-            actionOnAnimationStart = {
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            actionOnAnimationEnd = onEndEvent
+            onEnd = onEndEvent
         ).start()
     }
 
@@ -217,12 +217,12 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         getSimpleFloatAnimator(
             values = floatArrayOf(1f, 0f),
             duration = 300L,
-            views = listOf(binding.recyclerView),
-            actionOnAnimationStart = {
+            alphaViewList = listOf(binding.recyclerView),
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            actionOnAnimationEnd = { startContentOutAnimation { onEndEvent() } }
+            onEnd = { startContentOutAnimation { onEndEvent() } }
         ).start()
     }
 
@@ -260,19 +260,19 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
                     requireContext(),
                     com.google.android.material.R.style.MaterialAlertDialog_Material3
                 )
-            builder.setTitle(Localization.Collectibles.resetYourCollectibles(currentLanguage = viewModel.currentLanguage))
+            builder.setTitle(Localization.Collectibles.resetYourCollectibles(language = viewModel.currentLanguage))
             builder.setCancelable(true)
             builder.setPositiveButton(Localization.Buttons.confirm(viewModel.currentLanguage)) { dialog, _ ->
                 viewModel.onResetButtonConfirmed()
                 viewModel.addEvent(
-                    alertEvent = AlertEvents.Action(alertType = AlertType.COLLECTIBLES_RESET, buttonType = ButtonType.CONFIRM)
+                    analyticsEvent = AlertEvents.Action(alertType = AlertType.COLLECTIBLES_RESET, buttonType = ButtonType.CONFIRM)
                 )
                 dialog.cancel()
             }
             builder.setNegativeButton(Localization.Buttons.cancel(viewModel.currentLanguage)) { dialog, _ ->
                 viewModel.startClickSound()
                 viewModel.addEvent(
-                    alertEvent = AlertEvents.Action(alertType = AlertType.COLLECTIBLES_RESET, buttonType = ButtonType.CANCEL)
+                    analyticsEvent = AlertEvents.Action(alertType = AlertType.COLLECTIBLES_RESET, buttonType = ButtonType.CANCEL)
                 )
                 dialog.cancel()
             }
@@ -284,12 +284,12 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         binding.nextButton.setOnClickListener {
             // Page changes are refused while a scroll is running, so taps cannot stack up
             // mid-scroll.
-            if (binding.recyclerView.isScrollInProgress) return@setOnClickListener
+            if (binding.recyclerView.isScrollInProgress()) return@setOnClickListener
             viewModel.startClickSound()
             viewModel.onNextButtonClicked()
         }
         binding.previousButton.setOnClickListener {
-            if (binding.recyclerView.isScrollInProgress) return@setOnClickListener
+            if (binding.recyclerView.isScrollInProgress()) return@setOnClickListener
             viewModel.startClickSound()
             viewModel.onPreviousButtonClicked()
         }
@@ -333,7 +333,7 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
             prepareMediaPlayer(prepareFilePathForItem(itemWordInfo.file))
             startMediaPlayer()
         } else {
-            resetMediaPlayer(mediaPlayer)
+            mediaPlayer.resetMediaPlayer()
         }
 
 
@@ -342,13 +342,13 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
     }
 
     private fun prepareFilePathForItem(itemFile: String): String {
-        return (requireContext().filesDir.toString() + File.separator + "resources" + File.separator + viewModel.bookName + "/" + viewModel.selectedLanguage.languageName + "/words/" + itemFile)
+        return (requireContext().filesDir.toString() + File.separator + "resources" + File.separator + viewModel.bookName + "/" + viewModel.getBookLanguage() + "/words/" + itemFile)
     }
 
     private fun prepareMediaPlayer(filePath: String, offsetTime: Double = .0) {
         // The old player is reset before it is replaced by a new one. onDestroyView releases only
         // the current instance.
-        resetMediaPlayer(mediaPlayer)
+        mediaPlayer.resetMediaPlayer()
         mediaPlayer = MediaPlayer()
         mediaPlayer.apply {
             setDataSource(filePath)
@@ -372,8 +372,8 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         val layoutManager =
             CollectiblesHorizontalLayoutManager(
                 context = requireContext(),
-                elementWidth = viewHolderWidth,
-                elementHeight = viewHolderHeight
+                itemWidth = viewHolderWidth,
+                itemHeight = viewHolderHeight
             )
         val contract =
             object : CollectiblesViewHolder.Contract {
@@ -384,7 +384,7 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
                     }
                 }
             }
-        collectiblesAdapter = CollectiblesAdapter(contract = contract, bookName = viewModel.bookName)
+        collectiblesAdapter = CollectiblesAdapter(collectiblesItemContract = contract, bookName = viewModel.bookName)
         binding.recyclerView.run {
             this.layoutManager = layoutManager
             isNestedScrollingEnabled = false
@@ -393,8 +393,8 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
             addItemDecoration(
                 CollectiblesItemDecoration(
                     context = requireContext(),
-                    collectibleElementWidth = viewHolderWidth,
-                    viewWidth = binding.recyclerView.width
+                    itemWidth = viewHolderWidth,
+                    parentWidth = binding.recyclerView.width
                 )
             )
         }
@@ -424,6 +424,6 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
 
     override fun onDestroyView() {
         super.onDestroyView()
-        releaseMediaPlayer(mediaPlayer)
+        mediaPlayer.releaseMediaPlayer()
     }
 }

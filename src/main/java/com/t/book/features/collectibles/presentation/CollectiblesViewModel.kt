@@ -38,7 +38,7 @@ class CollectiblesViewModel @Inject constructor(
     init {
         // The state is set here so that every later read with !! finds a value.
         mState.value = State(
-            currentLanguage = encryptedPrefsDataSource.getLanguage()
+            currentLanguage = encryptedPrefsDataSource.language
         )
     }
 
@@ -128,7 +128,7 @@ class CollectiblesViewModel @Inject constructor(
     }
 
     // Six items per page; a partially filled page counts as a whole page
-    fun getPagesCount(): Int {
+    val pagesCount: Int get() {
 
         val state = mState.getValue()!!
 
@@ -138,21 +138,21 @@ class CollectiblesViewModel @Inject constructor(
         return if (raw % 1 == 0f) raw.toInt() else (raw.toInt()) + 1
     }
 
-    fun getItems(): List<ItemInfo> {
+    val items: List<ItemInfo> get() {
         return mState.getValue()!!.itemsInfo
     }
 
-    fun getBookName(): String {
+    val bookName: String get() {
         // Throws if prepareData has not yet stored a book.
         return mState.getValue()!!.bookId!!
     }
 
-    fun getFindCollectibles(): Set<String> {
+    val findCollectibles: Set<String> get() {
         return mState.getValue()!!.findCollectibles
     }
 
-    fun getSelectedLanguage(): Language? {
-        return encryptedPrefsDataSource.getLanguage()
+    val selectedLanguage: Language get() {
+        return encryptedPrefsDataSource.language
     }
 
     fun getItemWordInfo(id: Int): ItemWordInfo? {
@@ -165,8 +165,8 @@ class CollectiblesViewModel @Inject constructor(
         return null
     }
 
-    fun getCurrentLanguage(): Language? {
-        return encryptedPrefsDataSource.getLanguage()
+    val currentLanguage: Language get() {
+        return encryptedPrefsDataSource.language
     }
 
     fun onResetButtonConfirmed() {
@@ -204,7 +204,7 @@ class CollectiblesViewModel @Inject constructor(
         if (state.page == 0) {
             mState.setValue(
                 state.copy(
-                    page = getPagesCount() - 1,
+                    page = pagesCount - 1,
                     navigationDirection = DIRECTION.BACK
                 )
             )
@@ -228,7 +228,7 @@ class CollectiblesViewModel @Inject constructor(
         val state = mState.getValue()!!
 
         // Going forward from the last page wraps round to the first page.
-        if (state.page == getPagesCount() - 1) {
+        if (state.page == pagesCount - 1) {
             mState.setValue(
                 state.copy(
                     page = 0,

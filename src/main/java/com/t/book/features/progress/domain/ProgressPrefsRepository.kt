@@ -7,7 +7,7 @@ import com.t.book.core.model.model.Language
  */
 interface ProgressPrefsRepository {
 
-    val language: Language?
+    val language: Language
 
     fun resetProgress(bookId: String, bookLanguageName: String)
 

@@ -139,7 +139,7 @@ class ProgressFragment : Hilt_ProgressFragment(R.layout.fragment_progress) {
 				binding.okButton,
 				binding.title
 			),
-			scaleViews = listOf(
+			resizeViewList = listOf(
 				binding.textContainer,
 				binding.revertButton,
 				binding.progressIcon,
@@ -166,7 +166,7 @@ class ProgressFragment : Hilt_ProgressFragment(R.layout.fragment_progress) {
 				binding.okButton,
 				binding.title
 			),
-			scaleViews = listOf(
+			resizeViewList = listOf(
 				binding.textContainer,
 				binding.revertButton,
 				binding.progressIcon,

@@ -3,7 +3,7 @@ package com.t.book.features.collectibles.presentation.rv.data
 import com.t.book.core.presentation.base.recyclerview.items.RecyclerViewItem
 import com.t.book.features.collectibles.presentation.rv.CollectiblesAdapter
 
-internal data class EmptyCollectibleItem(
+data class EmptyCollectibleItem(
     val id: Int,
 ) : CollectiblesAdapter.ViewItem {
 
