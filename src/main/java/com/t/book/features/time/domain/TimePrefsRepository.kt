@@ -7,7 +7,7 @@ import com.t.book.core.model.model.Score
  * Score lookup and reset take the same nullable book id and language name.
  */
 interface TimePrefsRepository {
-    val language: Language?
+    fun getLanguage(): Language
     fun getCurrentScore(bookId: String?, bookLanguageName: String?): Score
     fun resetTime(bookId: String?, bookLanguageName: String?)
 }

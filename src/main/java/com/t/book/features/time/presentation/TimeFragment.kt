@@ -38,7 +38,7 @@ class TimeFragment : Hilt_TimeFragment(R.layout.fragment_time) {
         hideContent()
         startDialogInAnimation()
         binding.timeIcon.setImageResource(viewModel.timeIcon)
-        viewModel.observeCommands(viewLifecycleOwner = viewLifecycleOwner, timeFragment = this)
+        viewModel.observeCommands(owner = viewLifecycleOwner, view = this)
         observeState()
     }
 
@@ -58,11 +58,11 @@ class TimeFragment : Hilt_TimeFragment(R.layout.fragment_time) {
                     val milliseconds =
                         if(lastSeenPage!=0) state.time / lastSeenPage else 0L
                     averagePageValue.text =
-                        formatTimeMillisToMinutesAndSeconds(milliseconds)
+                        milliseconds.formatTimeMillisToMinutesAndSeconds()
                 }
 
-                lastRunValue.text = formatTimeMillisToMinutesAndSeconds(state.lastRun)
-                totalValue.text = formatTimeMillisToMinutesAndSeconds(state.time)
+                lastRunValue.text = state.lastRun.formatTimeMillisToMinutesAndSeconds()
+                totalValue.text = state.time.formatTimeMillisToMinutesAndSeconds()
             }
         }
     }
@@ -128,7 +128,7 @@ class TimeFragment : Hilt_TimeFragment(R.layout.fragment_time) {
                 builder.show()
                 // The alert's presentation is logged after the dialog is shown, once per tap on
                 // revert.
-                viewModel.addScreenEvent(event = AlertEvents.Present(AlertType.TIME_RESET))
+                viewModel.addScreenEvent(analyticsEvent = AlertEvents.Present(AlertType.TIME_RESET))
             }
         }
     }
@@ -150,14 +150,14 @@ class TimeFragment : Hilt_TimeFragment(R.layout.fragment_time) {
     private fun startDialogInAnimation() {
         with(binding) {
             getSimpleFloatAnimator(
-                views = listOf(
+                alphaViewList = listOf(
                     title,
                     textContainer,
                     timeIcon,
                     okButton,
                     revertButton
                 ),
-                animatedViews = listOf(
+                resizeViewList = listOf(
                     title,
                     textContainer,
                     timeIcon,
@@ -188,14 +188,14 @@ class TimeFragment : Hilt_TimeFragment(R.layout.fragment_time) {
         }
         with(binding) {
             getSimpleFloatAnimator(
-                views = listOf(
+                alphaViewList = listOf(
                     title,
                     textContainer,
                     timeIcon,
                     okButton,
                     revertButton
                 ),
-                animatedViews = listOf(
+                resizeViewList = listOf(
                     title,
                     textContainer,
                     timeIcon,

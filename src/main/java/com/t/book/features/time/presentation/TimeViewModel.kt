@@ -78,7 +78,7 @@ class TimeViewModel @Inject constructor(
         ) ?: return
         mState.value =
             mState.value!!.copy(
-                time = sumInnerMapValuesForTime(score.newTime),
+                time = score.newTime.sumInnerMapValuesForTime(),
                 lastRun = score.lastRun
             )
     }
@@ -95,8 +95,8 @@ class TimeViewModel @Inject constructor(
                 encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName) ?: return
             mState.value =
                 mState.value!!.copy(
-                    time = sumInnerMapValuesForTime(score.newTime), lastRun = score.lastRun,
-                    bookId = bookId, lastSeenPage = getLastReadPage(score.newTime),
+                    time = score.newTime.sumInnerMapValuesForTime(), lastRun = score.lastRun,
+                    bookId = bookId, lastSeenPage = score.newTime.getLastReadPage(),
                     pageSelectionPage = pageSelectionPage,
                     bookLanguageName = bookLanguageName
                 )
@@ -107,7 +107,7 @@ class TimeViewModel @Inject constructor(
         mainCommands.startClickSound()
     }
 
-    fun getCurrentLanguage() = encryptedPrefsDataSource.getLanguage()
+    val currentLanguage get() = encryptedPrefsDataSource.getLanguage()
 
     fun setBackgroundSaturation(value: Float) {
         mainCommands.setBackgroundSaturation(value)
@@ -120,7 +120,7 @@ class TimeViewModel @Inject constructor(
     val bookLanguage: String
         get() = mState.value!!.bookLanguageName!!
 
-    fun getTimeIcon(): Int = mainCommands.getTimeIcon()
+    val timeIcon: Int get() = mainCommands.getTimeIcon()
 
     fun onSystemBackPressed() {
         analyticsManager.addEvent(AppEvents.SystemBack)

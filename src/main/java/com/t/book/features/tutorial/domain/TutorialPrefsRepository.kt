@@ -4,7 +4,7 @@ import com.t.book.core.model.model.Language
 
 interface TutorialPrefsRepository {
 
-    val language: Language?
+    val language: Language
     fun setIsBookTutorialShown(isShown: Boolean)
     fun setIsColoringTutorialShown(isShown: Boolean)
 

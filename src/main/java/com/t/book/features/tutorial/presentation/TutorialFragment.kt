@@ -172,12 +172,12 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
 
     private fun startContentInAnimation() {
         getSimpleFloatAnimator(
-            animatedViewsList = listOf(
+            alphaViewList = listOf(
                 binding.imageView,
             ),
             values = floatArrayOf(0f, 1f),
-            animDuration = 300L,
-            onEndEvent = {
+            duration = 300L,
+            onEnd = {
                 startRecyclerViewInAnimation()
             }
         ).start()
@@ -185,10 +185,10 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
 
     private fun startRecyclerViewInAnimation() {
         getSimpleFloatAnimator(
-            animatedViewsList = listOf(binding.recyclerView),
+            alphaViewList = listOf(binding.recyclerView),
             values = floatArrayOf(0f, 1f),
-            animDuration = 300L,
-            onEndEvent = {
+            duration = 300L,
+            onEnd = {
                 animationOnProgress = false
                 viewModel.setTutorialShown()
             }
@@ -197,17 +197,17 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
 
     private fun startContentOutAnimation(onEndEvent: () -> Unit) {
         getSimpleFloatAnimator(
-            animatedViewsList = listOf(
+            alphaViewList = listOf(
                 binding.imageView,
             ),
             values = floatArrayOf(1f, 0f),
-            onStartEvent = {
+            onStart = {
                 animationOnProgress = true
             },
-            onEndEvent = {
+            onEnd = {
                 onEndEvent.invoke()
             },
-            animDuration = 300L
+            duration = 300L
         ).start()
     }
 
@@ -217,15 +217,15 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
         if (animationOnProgress) return
         // The list fades out first, then the image, and only then is the caller's callback run.
         getSimpleFloatAnimator(
-            animatedViewsList = listOf(binding.recyclerView),
+            alphaViewList = listOf(binding.recyclerView),
             values = floatArrayOf(1f, 0f),
-            onStartEvent = {
+            onStart = {
                 animationOnProgress = true
             },
-            onEndEvent = {
+            onEnd = {
                 startContentOutAnimation(onEndEvent)
             },
-            animDuration = 300L
+            duration = 300L
         ).start()
     }
 

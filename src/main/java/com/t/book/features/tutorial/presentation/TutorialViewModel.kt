@@ -66,9 +66,9 @@ class TutorialViewModel @Inject constructor(
             // Finishing is deferred to the fragment so the out animation plays first. The
             // analytics event, the shown flag and the back navigation all happen only in its
             // completion callback.
-            mCommands.enqueue(object : Command {
-                override fun execute(view: Any) {
-                    with(view as TutorialFragment) {
+            mCommands.enqueue(object : Command<TutorialFragment> {
+                override fun execute(view: TutorialFragment) {
+                    with(view) {
                         startRecyclerViewOutAnimation {
                             analyticsManager.addEvent(
                                 TutorialEvents.Buttons(

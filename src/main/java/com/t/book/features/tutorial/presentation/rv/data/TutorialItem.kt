@@ -18,5 +18,5 @@ data class TutorialItem(
     override fun isSame(another: RecyclerViewItem): Boolean = this == another
     override fun isSameContent(another: RecyclerViewItem): Boolean = this == another
     override fun getChangePayload(another: RecyclerViewItem): Any = false
-    override fun getViewType(): Int = 1
+    override val viewType: Int get() = 1
 }
