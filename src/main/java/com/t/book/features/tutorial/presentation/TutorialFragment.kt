@@ -60,8 +60,8 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
         // This `when` is exhaustive over TutorialType, so adding a new type requires a new asset
         // path here and in toBookTutorialItem.
         val tutorialData = when (viewModel.tutorialType) {
-            TutorialType.BOOK -> requireContext().getTutorialItems("booktutorial/book_tutorial.json")
-            TutorialType.COLORING -> requireContext().getTutorialItems("coloringtutorial/coloring_tutorial.json")
+            TutorialType.BOOK -> getTutorialItems(requireContext(), "booktutorial/book_tutorial.json")
+            TutorialType.COLORING -> getTutorialItems(requireContext(), "coloringtutorial/coloring_tutorial.json")
         }
 
         // isTutorialShown is read here, before setTutorialShown runs at the end of the
@@ -95,10 +95,10 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
     ): TutorialItem {
         // An explicit image takes priority. Otherwise the image is resolved for the current
         // language.
-        val image = image ?: translatedImage?.let { translateImage(language, it) } ?: ""
+        val image = image ?: translatedImage?.let { language.translateImage(it) } ?: ""
         return TutorialItem(
-            title = title?.let { translate(language, it) },
-            description = translate(language, description),
+            title = title?.let { language.translate(it) },
+            description = language.translate(description),
             imageBitmap = when (viewModel.tutorialType) {
                 TutorialType.BOOK -> requireContext().getBitmapFromAttributeWithHeight(
                     "booktutorial/images/${image}",
