@@ -33,10 +33,10 @@ fun getTwoLinesFromContent(list: List<String>): String {
     return editString(result)
 }
 
-fun getFullTextFromList(list: List<String>): String {
+fun List<String>.getFullTextFromList(): String {
     var result = ""
-    list.forEachIndexed { index, s ->
-        result += if (index != list.size - 1) {
+    forEachIndexed { index, s ->
+        result += if (index != size - 1) {
             "$s\n"
         } else {
             s

@@ -47,30 +47,30 @@ fun RecyclerView.disableItemChangeAnimation() {
     (this.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 }
 
-fun getScreenHeight(activity: Activity): Int {
+fun Activity.getScreenHeight(): Int {
     Logger.d(TAG, "getScreenHeight")
     // currentWindowMetrics bounds cover the whole window including system bars, while getMetrics
     // reports the app area, so the two branches can differ.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val windowMetrics = activity.windowManager.currentWindowMetrics
+        val windowMetrics = windowManager.currentWindowMetrics
         windowMetrics.bounds.height()
     } else {
         DisplayMetrics().let {
-            activity.windowManager.defaultDisplay.getMetrics(it)
+            windowManager.defaultDisplay.getMetrics(it)
             it.heightPixels
         }
     }
 }
 
 @Suppress("DEPRECATION")
-fun getScreenWidth(activity: Activity): Int {
+fun Activity.getScreenWidth(): Int {
     Logger.d(TAG, "getScreenWidth")
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val windowMetrics = activity.windowManager.currentWindowMetrics
+        val windowMetrics = windowManager.currentWindowMetrics
         windowMetrics.bounds.width()
     } else {
         DisplayMetrics().let {
-            activity.windowManager.defaultDisplay.getMetrics(it)
+            windowManager.defaultDisplay.getMetrics(it)
             it.widthPixels
         }
     }
