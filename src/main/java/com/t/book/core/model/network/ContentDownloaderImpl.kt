@@ -140,15 +140,17 @@ class ContentDownloaderImpl(
 
         audioResponseBodyCall.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
-                call: Call<ResponseBody?>,
-                response: retrofit2.Response<ResponseBody?>
+                call: Call<ResponseBody>,
+                response: retrofit2.Response<ResponseBody>
             ) {
                 try {
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code()}")
                     // Removes the old language folder first, so files dropped from the new archive
                     // do not remain mixed with fresh ones.
                     deleteLanguageDir(storyName, bookLanguageName)
                     val languageZip =
                         File(getLanguageZipPath(storyName, bookLanguageName))
+                    languageZip.parentFile?.mkdirs()
                     val dirPath = getAllStoryContentPath(storyName)
                     Log.e("@@@", "contentLocation $dirPath")
                     // The whole archive is written to disk before unzipping starts. It is unpacked
@@ -164,9 +166,8 @@ class ContentDownloaderImpl(
                         }
                     }
                     Log.d(TAG, "File saved successfully!")
-                    // The archive is deleted and onEndEvent invoked only inside this completion
-                    // callback. If an IOException occurs or the request fails, onEndEvent is never
-                    // called.
+                    // The archive is deleted only inside this completion callback. An HTTP error,
+                    // an IOException or a failed request ends the download without it.
                     UnzipUtils.unzip(languageZip, dirPath) {
                         Log.d(TAG, "unzip end event")
                         deleteArchive(storyName, bookLanguageName)
@@ -175,11 +176,13 @@ class ContentDownloaderImpl(
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Log.d(TAG, "Failed to save the file!")
+                    onEndEvent.invoke()
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.d(TAG, "Response onFailure")
+                onEndEvent.invoke()
             }
         })
     }
@@ -258,15 +261,17 @@ class ContentDownloaderImpl(
 
         assetResponseBodyCall.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
-                call: Call<ResponseBody?>,
-                response: retrofit2.Response<ResponseBody?>
+                call: Call<ResponseBody>,
+                response: retrofit2.Response<ResponseBody>
             ) {
                 try {
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code()}")
                     Log.e("@@@", "onResponse")
                     // Clears only the assets folder. Language folders under the same story
                     // directory are kept.
                     deleteContentDir(storyName)
                     val assetZip = File(getContentZipPath(storyName))
+                    assetZip.parentFile?.mkdirs()
                     val dirPath = getAllStoryContentPath(storyName)
                     Log.e("@@@", "contentLocation $dirPath")
                     response.body()!!.byteStream().use { inputStream ->
@@ -290,11 +295,13 @@ class ContentDownloaderImpl(
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Log.d(TAG, "Failed to save the file!")
+                    onEndEvent.invoke()
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.d(TAG, "Response onFailure")
+                onEndEvent.invoke()
             }
         })
     }
@@ -321,8 +328,7 @@ class ContentDownloaderImpl(
         }
     }
 
-    override val availableBytes: Long
-        get() {
+    override fun getAvailableBytes(): Long {
             // Queries the /data partition rather than filesDir itself, and returns bytes available
             // to the app.
             val stat = StatFs("/data")
