@@ -46,7 +46,7 @@ sealed class PickStoryEvents : AnalyticsEvent {
     /**
      * All download variants share the name "download", and only "action" tells them apart.
      */
-    override fun getName() = when (this) {
+    override val name get() = when (this) {
         is Buttons -> this.button.mName
         is Story -> "story_select"
         is DownloadStart,
@@ -58,9 +58,9 @@ sealed class PickStoryEvents : AnalyticsEvent {
     }
 
     /**
-     * Exhaustive over the sealed class, so a new subclass needs a branch here and in getName.
+     * Exhaustive over the sealed class, so a new subclass needs a branch here and in name.
      */
-    override fun getValue() = when (this) {
+    override val value get() = when (this) {
         is Buttons -> this.button.getValue()
         is Story -> mapOf(
             "item" to storyId,

@@ -89,21 +89,21 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
 
         getSimpleFloatAnimator(
             arrayOf(binding.backgroundHelperImageView).toList(),
-            startFloats = floatArrayOf(0f, 1f),
-            doOnStart = {
+            values = *floatArrayOf(0f, 1f),
+            onStart = {
                 setAnimationOnProgress(true)
 
                 disableClickEvent()
             },
-            doOnEnd = {
+            onEnd = {
                 viewModel.enableMonochromeMode()
 
                 startContentInAnimation()
             },
-            doOnValueUpdate = { value ->
+            setBackgroundSaturation = { value ->
                 viewModel.setBackgroundSaturation(1.0f - value)
             },
-            animationDuration = 300,
+            duration = 300,
         ).start()
     }
 
@@ -117,15 +117,15 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
             binding.scrollView,
             binding.buildVersionLabel,
         ).toList(),
-        startFloats = floatArrayOf(0f, 1f),
-        doOnEnd = {
+        values = *floatArrayOf(0f, 1f),
+        onEnd = {
             setAnimationOnProgress(false)
 
             prepareClickEvent()
 
             startContentAnimator()
         },
-        animationDuration = 100,
+        duration = 100,
     ).start()
 
     /**
@@ -141,30 +141,30 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
                 binding.scrollView,
                 binding.buildVersionLabel,
             ).toList(),
-            startFloats = floatArrayOf(1f, 0f),
-            doOnStart = {
+            values = *floatArrayOf(1f, 0f),
+            onStart = {
                 setAnimationOnProgress(true)
 
                 disableClickEvent()
             },
-            doOnEnd = {
+            onEnd = {
                 startBackgroundOutAnimation()
             },
-            animationDuration = 100,
+            duration = 100,
         ).start()
     }
 
     private fun startBackgroundOutAnimation() = getSimpleFloatAnimator(
         arrayOf(binding.backgroundHelperImageView).toList(),
-        startFloats = floatArrayOf(1f, 0f),
-        doOnStart = {
+        values = *floatArrayOf(1f, 0f),
+        onStart = {
             viewModel.disableMonochromeMode()
         },
-        doOnEnd = { viewModel.onBackPressed() },
-        doOnValueUpdate = { value ->
+        onEnd = { viewModel.onBackPressed() },
+        setBackgroundSaturation = { value ->
             viewModel.setBackgroundSaturation(1.0f - value)
         },
-        animationDuration = 300,
+        duration = 300,
     ).start()
 
     /**

@@ -45,10 +45,9 @@ class CreditsViewModel @Inject constructor(
     }
 
     /**
-     * Custom getters, so both values are fetched again on every access rather than stored in the
-     * view model.
+     * Both values are fetched again on every call rather than stored in the view model.
      */
-    val buildVersion: String get() = mainCommands.getBuildVersion()
+    fun getBuildVersion(): String = mainCommands.buildVersion
 
-    val infoItems: List<InfoItem> get() = creditsHelper.getInfoItems()
+    fun getInfoItems(): List<InfoItem> = creditsHelper.getInfoItems()
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.t.book.core.presentation.base.binding.ViewBindingDelegate
 import com.t.book.core.presentation.base.commands.getSimpleFloatAnimator
-import com.t.book.core.presentation.base.fragment.BaseFragment
 import com.t.book.core.presentation.localization.Localization
 import com.t.book.core.presentation.utils.setTextIfDistinct
 import com.t.book.features.languagepicker.R
@@ -16,8 +15,8 @@ import com.t.book.features.languagepicker.databinding.FragmentLanguagePickerBind
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class LanguagePickerFragment :
-    BaseFragment(R.layout.fragment_language_picker),
+class LanguagePickerFragment :
+    Hilt_LanguagePickerFragment(R.layout.fragment_language_picker),
     LanguagePickerCommand.Ui {
 
     private val viewModel by viewModels<LanguagePickerViewModel>()
@@ -68,13 +67,11 @@ internal class LanguagePickerFragment :
 
     private fun observeState() {
         viewModel.state().observe(viewLifecycleOwner) { state ->
-            setTextIfDistinct(
-                binding.languageLabel,
+            binding.languageLabel.setTextIfDistinct(
                 Localization.LanguagePicker.languageName(state.selectedLanguage.language),
             )
 
-            setTextIfDistinct(
-                binding.label,
+            binding.label.setTextIfDistinct(
                 Localization.LanguagePicker.language(state.selectedLanguage.language),
             )
 
@@ -84,8 +81,7 @@ internal class LanguagePickerFragment :
                 )
             )
 
-            setTextIfDistinct(
-                binding.okButton,
+            binding.okButton.setTextIfDistinct(
                 Localization.Buttons.ok(state.selectedLanguage.language),
             )
         }
@@ -121,16 +117,16 @@ internal class LanguagePickerFragment :
                 binding.label,
                 binding.pageIndicator
             ),
-            startAction = {
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            endAction = {
+            onEnd = {
                 animationOnProgress = false
                 prepareClickEvent()
             },
             duration = 300,
-            floatValues = floatArrayOf(
+            values = *floatArrayOf(
                 0f,
                 1f
             )
@@ -150,13 +146,13 @@ internal class LanguagePickerFragment :
                 binding.label,
                 binding.pageIndicator
             ),
-            startAction = {
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            endAction = { viewModel.onBackPressed() },
+            onEnd = { viewModel.onBackPressed() },
             duration = 300,
-            floatValues = floatArrayOf(
+            values = *floatArrayOf(
                 1f,
                 0f
             )
@@ -239,7 +235,7 @@ internal class LanguagePickerFragment :
         val showAnimator = getSimpleFloatAnimator(
             listOf(binding.catFrame),
             duration = 200,
-            floatValues = floatArrayOf(
+            values = *floatArrayOf(
                 1f,
                 0f
             )
@@ -250,11 +246,11 @@ internal class LanguagePickerFragment :
         val hideAnimator = getSimpleFloatAnimator(
             listOf(binding.catFrame),
             duration = 200,
-            floatValues = floatArrayOf(
+            values = *floatArrayOf(
                 0f,
                 1f
             ),
-            endAction = {
+            onEnd = {
                 animationOnProgress = false
             }
         )

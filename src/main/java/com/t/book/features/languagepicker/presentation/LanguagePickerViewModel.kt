@@ -32,7 +32,7 @@ class LanguagePickerViewModel @Inject constructor(
     init {
         val languagesList = languageManager.provideAppLanguages()
         val selectedLanguage =
-            languageManager.provideAppLanguages().firstOrNull { it.language == encryptedPrefsDataSource.getLanguage() }!!
+            languageManager.provideAppLanguages().firstOrNull { it.language == encryptedPrefsDataSource.language }!!
         mState.value = State(languagesList, selectedLanguage)
     }
 
@@ -59,7 +59,7 @@ class LanguagePickerViewModel @Inject constructor(
         // Shown state, saved preference and live localization are all updated to the same language
         // on each step.
         mState.value = state.copy(selectedLanguage = nextLanguage)
-        encryptedPrefsDataSource.setLanguage(nextLanguage.language)
+        encryptedPrefsDataSource.language = nextLanguage.language
         mainCommands.updateLocalization(nextLanguage.language)
     }
 
@@ -81,7 +81,7 @@ class LanguagePickerViewModel @Inject constructor(
         analyticsManager.addEvent(LanguageScreenEvents.Buttons(ButtonType.BACKWARD))
 
         mState.value = state.copy(selectedLanguage = previousLanguage)
-        encryptedPrefsDataSource.setLanguage(previousLanguage.language)
+        encryptedPrefsDataSource.language = previousLanguage.language
         mainCommands.updateLocalization(previousLanguage.language)
     }
 

@@ -26,7 +26,7 @@ import com.t.book.features.main.databinding.FragmentMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainFragment : BaseMainFragment(R.layout.fragment_main) {
+class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     private val viewModel: MainViewModel by viewModels()
     var doubleBackToExitPressedOnce = false
     private val binding: FragmentMainBinding by ViewBindingDelegate(this, FragmentMainBinding::class.java)
@@ -139,7 +139,7 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
 
                     Toast.makeText(
                         requireContext(),
-                        "${Localization.Main.doubleClickToExit(viewModel.currentLanguage)}",
+                        "${Localization.Main.doubleClickToExit(viewModel.getCurrentLanguage())}",
                         Toast.LENGTH_SHORT
                     ).show()
 
@@ -229,7 +229,7 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
     }
 
     fun onLanguageChanged(language: Language) {
-        viewModel.currentLanguage = language
+        viewModel.setCurrentLanguage(language)
     }
 
     fun startActivityOutAnimationIfNeeded() {
@@ -282,7 +282,7 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
         if (animationOnProgress) return
 
         getSimpleFloatAnimator(
-            viewList = listOf(
+            alphaViewList = listOf(
                 binding.personagesImage,
                 binding.additionalNameLabel,
                 binding.label,
@@ -294,7 +294,7 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
                 binding.promoButtonContainer,
                 binding.musicButtonDisabled
             ),
-            backgroundAnimateViewList = listOf(binding.backgroundHelper),
+            revertedAlphaViewList = listOf(binding.backgroundHelper),
             onStart = {
                 animationOnProgress = true
                 disableClickEvent()
@@ -305,11 +305,11 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
                 onEnd()
                 prepareClickEvent()
             },
-            onAnimationUpdate = {
+            setBackgroundSaturation = {
                 viewModel.setBackgroundSaturation(it)
             },
             duration = 300,
-            fromArray = floatArrayOf(1f, 0f)
+            values = *floatArrayOf(1f, 0f)
         ).start()
     }
 
@@ -320,8 +320,8 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
         // the whole sequence.
         if (animationOnProgress) return
         getSimpleFloatAnimator(
-            viewList = listOf(binding.personagesImage),
-            backgroundAnimateViewList = if (!isFromSplash) {
+            alphaViewList = listOf(binding.personagesImage),
+            revertedAlphaViewList = if (!isFromSplash) {
                 listOf(binding.backgroundHelper)
             } else {
                 listOf()
@@ -333,20 +333,20 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
             onEnd = {
                 showLabelsAnimation()
             },
-            onAnimationUpdate = {
+            setBackgroundSaturation = {
                 if (!isFromSplash) {
                     viewModel.setBackgroundSaturation(it)
                 }
             },
             duration = 300,
-            fromArray = floatArrayOf(0f, 1f)
+            values = *floatArrayOf(0f, 1f)
         ).start()
     }
 
     private fun showLabelsAnimation() {
         getSimpleFloatAnimator(
-            viewList = listOf(binding.additionalNameLabel, binding.label),
-            replaceViewList = listOf(binding.additionalNameLabel, binding.label),
+            alphaViewList = listOf(binding.additionalNameLabel, binding.label),
+            resizeViewList = listOf(binding.additionalNameLabel, binding.label),
             onStart = {
                 animationOnProgress = true
                 disableClickEvent()
@@ -355,14 +355,14 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
                 showButtonsAnimation()
             },
             duration = 500,
-            fromArray = floatArrayOf(0f, 0.4f, 0.8f, 1f, 1f, 1.3f, 1.0f, 1.1f, 1.0f),
-            translationShift = 0.6f
+            values = *floatArrayOf(0f, 0.4f, 0.8f, 1f, 1f, 1.3f, 1.0f, 1.1f, 1.0f),
+            scaleMinValue = 0.6f
         ).start()
     }
 
     private fun showButtonsAnimation() {
         getSimpleFloatAnimator(
-            viewList = listOf(
+            alphaViewList = listOf(
                 binding.languageButton,
                 binding.soundButton,
                 binding.creditsButton,
@@ -371,7 +371,7 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
                 binding.promoButtonContainer,
                 binding.musicButtonDisabled
             ),
-            replaceViewList = listOf(
+            resizeViewList = listOf(
                 binding.languageButton,
                 binding.soundButton,
                 binding.creditsButton,
@@ -386,7 +386,7 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
                 viewModel.startActivityInAnimationIfNeeded()
             },
             onEnd = {
-                if (!CheckedVersion.isVersionChecked()) {
+                if (!CheckedVersion.isVersionChecked) {
                     // The update dialog opens only after the entrance finishes, and only while the
                     // version has not yet been checked.
                     viewModel.startUpdateDialog()
@@ -395,8 +395,8 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main) {
                 prepareClickEvent()
             },
             duration = 500,
-            fromArray = floatArrayOf(0f, 0.4f, 0.8f, 1f, 1f, 1.3f, 1.0f, 1.1f, 1.0f),
-            translationShift = 0.6f
+            values = *floatArrayOf(0f, 0.4f, 0.8f, 1f, 1f, 1.3f, 1.0f, 1.1f, 1.0f),
+            scaleMinValue = 0.6f
         ).start()
     }
 

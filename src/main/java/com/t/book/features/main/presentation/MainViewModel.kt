@@ -39,14 +39,14 @@ class MainViewModel @Inject constructor(
      */
     init {
         mState.value = State(
-            currentLanguage = encryptedPrefsDataSource.getLanguage(),
-            musicSoundState = encryptedPrefsDataSource.getMusicSoundState()
+            currentLanguage = encryptedPrefsDataSource.language,
+            musicSoundState = encryptedPrefsDataSource.musicSoundState
         )
         // Reports the stored language, sound state and reading mode once per view model creation,
         // before background music starts.
         mainCommands.logAllPropertiesOnStart(
-            encryptedPrefsDataSource.getLanguage().languageName,
-            encryptedPrefsDataSource.getMusicSoundState().toAppPropertiesName(),
+            encryptedPrefsDataSource.language.languageName,
+            encryptedPrefsDataSource.musicSoundState.toAppPropertiesName(),
             getReadingMode(
                 isAutoReadEnabled = encryptedPrefsDataSource.getIsAutoRead(),
                 isAudioReadEnabled = encryptedPrefsDataSource.getIsAudioReadEnabled()
@@ -80,7 +80,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getCurrentLanguage(): Language =
-        encryptedPrefsDataSource.getLanguage()
+        encryptedPrefsDataSource.language
 
     fun onLanguagePickerButtonClicked() {
         mainCommands.startClickSound()
@@ -144,7 +144,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getDayPeriod(): DayPeriod {
-        return encryptedPrefsDataSource.getDayPeriod()
+        return encryptedPrefsDataSource.dayPeriod
     }
 
     fun prepareIsSkryniaInstalled(installedAppsPackages: List<String>) {
@@ -215,7 +215,7 @@ class MainViewModel @Inject constructor(
 
     fun getPersonagesImageResource() = mainResourcesProvider.getPersonagesImageResource()
 
-    fun getSecondaryAppPackageList() = mainCommands.getSecondaryAppPackageList()
+    fun getSecondaryAppPackageList() = mainCommands.secondaryAppPackageList
 
     fun startActivityOutAnimationIfNeeded() {
         mainCommands.startActivityOutAnimationIfNeeded()
@@ -229,7 +229,7 @@ class MainViewModel @Inject constructor(
         mainCommands.hideRecyclerViewIndicatorIfNeeded()
     }
 
-    fun getAppType() = mainCommands.getAppType()
+    fun getAppType() = mainCommands.appType
 
     fun onSystemBackPressed() {
         analyticsManager.addEvent(AppEvents.SystemBack)

@@ -4,5 +4,5 @@ interface MainResourcesProvider {
     /**
      * Nullable, so every caller has to handle the case where no image resource is given.
      */
-    val personagesImageResource: Int?
+    fun getPersonagesImageResource(): Int?
 }

@@ -1,10 +1,9 @@
 package com.t.book.features.main.router
 
 /**
- * Navigation targets used from the main screen. Internal, so only code in this module can call
- * them.
+ * Navigation targets used from the main screen.
  */
-internal interface MainRouter {
+interface MainRouter {
 
     fun navigateToBookSelection()
 

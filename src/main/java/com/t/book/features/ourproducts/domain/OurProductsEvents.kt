@@ -38,13 +38,13 @@ sealed class OurProductsEvents : AnalyticsEvent {
      * The when is exhaustive over the sealed class, so adding a subclass forces these two branches
      * to be updated.
      */
-    override fun getName(): String {
+    override val name: String get() {
         return when (this) {
             is Buttons -> this.button.mName
         }
     }
 
-    override fun getValue(): Map<String, String> {
+    override val value: Map<String, String> get() {
         return when (this) {
             is Buttons -> this.button.value
         }

@@ -5,7 +5,6 @@ import android.os.Build
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import com.t.book.core.presentation.base.BaseFragment
 import com.t.book.core.presentation.base.binding.ViewBindingDelegate
 import com.t.book.core.presentation.base.commands.getSimpleFloatAnimator
 import com.t.book.core.presentation.localization.Localization
@@ -16,10 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class OurProductsFragment : BaseFragment<
-        FragmentOurProductsBinding,
-        OurProductsViewModule
-        >(R.layout.fragment_our_products) {
+class OurProductsFragment : Hilt_OurProductsFragment(R.layout.fragment_our_products) {
 
     private val binding: FragmentOurProductsBinding by ViewBindingDelegate(this, FragmentOurProductsBinding::class.java)
     private val viewModel: OurProductsViewModule by viewModels()
@@ -168,12 +164,12 @@ class OurProductsFragment : BaseFragment<
                 binding.secondAppNewLabel
             ),
             duration = 300L,
-            propertyValues = alphaValues,
-            onAnimationStart = {
+            values = *alphaValues,
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            onAnimationEnd = {
+            onEnd = {
                 animationOnProgress = false
                 prepareClickEvent()
             }
@@ -207,12 +203,12 @@ class OurProductsFragment : BaseFragment<
                 binding.secondAppNewLabel
             ),
             duration = 300L,
-            propertyValues = alphaValues,
-            onAnimationStart = {
+            values = *alphaValues,
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            onAnimationEnd = {
+            onEnd = {
                 viewModel.onBackPressed()
             }
         ).start()

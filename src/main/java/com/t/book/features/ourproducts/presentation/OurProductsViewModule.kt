@@ -29,8 +29,8 @@ class OurProductsViewModule @Inject constructor(
 
     val firstPromoImageResource get() = ourProductsResourcesProvider.firstAppPromoImageResource
     val secondPromoImageResource get() = ourProductsResourcesProvider.secondAppPromoImageResource
-    val firstAppPackage get() = mainCommands.firstAppPackage
-    val secondAppPackage get() = mainCommands.secondAppPackage
+    val firstAppPackage get() = mainCommands.getFirstAppPackage()
+    val secondAppPackage get() = mainCommands.getSecondAppPackage()
 
     /**
      * The state is seeded here so that the non-null reads of mState.value below never see null.

@@ -60,7 +60,7 @@ internal class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
         // or navigate twice.
         if (!animationOnProgress) {
             getSimpleFloatAnimator(
-                targetViews = listOf(binding.logoContainer, binding.rightLabel),
+                alphaViewList = listOf(binding.logoContainer, binding.rightLabel),
                 onStart = {
                     animationOnProgress = true
                 },
@@ -68,7 +68,7 @@ internal class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
                     startFadeOutBackgroundAnimation()
                 },
                 duration = 300,
-                values = floatArrayOf(1f, 0f)
+                values = *floatArrayOf(1f, 0f)
             )
                 .start()
         }
@@ -76,12 +76,12 @@ internal class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
     private fun startFadeOutBackgroundAnimation() {
         getSimpleFloatAnimator(
-            targetViews = listOf(binding.root),
+            alphaViewList = listOf(binding.root),
             onEnd = {
                 viewModel.navigateToMainMenu()
             },
             duration = 200,
-            values = floatArrayOf(1f, 0f)
+            values = *floatArrayOf(1f, 0f)
         )
             .start()
     }

@@ -1,0 +1,5 @@
+package com.t.book.features.credits.router
+
+interface CreditsRouter {
+    fun back()
+}

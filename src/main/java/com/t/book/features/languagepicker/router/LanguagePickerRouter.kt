@@ -1,0 +1,5 @@
+package com.t.book.features.languagepicker.router
+
+interface LanguagePickerRouter {
+    fun navigateToMainScreen()
+}

@@ -1,0 +1,5 @@
+package com.t.book.features.ourproducts.presentation
+
+interface OurProductsRouter {
+    fun navigateToMainMenu()
+}

@@ -1,0 +1,5 @@
+package com.t.book.features.splash.router
+
+interface SplashRouter {
+    fun navigateToMainScreen()
+}
