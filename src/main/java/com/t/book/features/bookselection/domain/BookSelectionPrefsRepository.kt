@@ -11,5 +11,5 @@ interface BookSelectionPrefsRepository {
 
     fun setIsNotificationPermissionShown(isShown: Boolean)
 
-    val language: Language
+    fun getLanguage(): Language
 }

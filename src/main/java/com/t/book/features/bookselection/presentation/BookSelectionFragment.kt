@@ -29,8 +29,8 @@ import com.t.book.features.bookselection.presentation.rv.data.BookItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class BookSelectionFragment :
-    BaseFragment<BookSelectionViewModel, FragmentBookSelectionBinding>(R.layout.fragment_book_selection) {
+class BookSelectionFragment :
+    Hilt_BookSelectionFragment(R.layout.fragment_book_selection) {
     val viewModel: BookSelectionViewModel by viewModels()
     /**
      * The adapter is null until prepareRecyclerView runs. The safe call in observeState skips
@@ -56,7 +56,7 @@ internal class BookSelectionFragment :
 
         // With no arguments bundle, null is passed through to prepareData.
         viewModel.prepareData(arguments?.getStringArrayList(ARG_BOOKS))
-        viewModel.setBackgroundSaturation(saturation = 0f)
+        viewModel.setBackgroundSaturation(value = 0f)
         // Everything starts fully transparent, so nothing is visible before the entrance animation
         // fades it in.
         hideAllContent()
@@ -146,7 +146,7 @@ internal class BookSelectionFragment :
         viewModel.state().observe(viewLifecycleOwner) {
             binding.label.setTextIfDistinct(viewModel.getLabelText(it.currentLanguage))
             // A null item list is treated as empty, which clears the adapter.
-            bookSelectionAdapter?.applyDiffUtil(newData = it.items ?: emptyList())
+            bookSelectionAdapter?.applyDiffUtil(newList = it.items ?: emptyList())
         }
     }
 
@@ -217,14 +217,14 @@ internal class BookSelectionFragment :
         if (animationOnProgress) return
         val values = floatArrayOf(1f, 0f)
         getSimpleFloatAnimator(listOf(binding.recyclerView),
-            scaleViews = listOf(binding.recyclerView),
-            animationTime = 300,
-            values = values,
-            onStartEvent = {
+            resizeViewList = listOf(binding.recyclerView),
+            duration = 300,
+            values = *values,
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            onEndEvent = {
+            onEnd = {
                 startLabelsOutAnimation(onEndEvent)
             }).start()
     }
@@ -233,9 +233,9 @@ internal class BookSelectionFragment :
         val values = floatArrayOf(1f, 0f)
         val views = listOf(binding.closeButton, binding.label)
         getSimpleFloatAnimator(views,
-            animationTime = 300,
-            values = values,
-            onEndEvent = {
+            duration = 300,
+            values = *values,
+            onEnd = {
                 prepareClickEvent()
                 onEndEvent()
             }).start()
@@ -247,12 +247,12 @@ internal class BookSelectionFragment :
         val values = floatArrayOf(0f, 1f)
         val views = listOf(binding.closeButton, binding.label)
         getSimpleFloatAnimator(views,
-            animationTime = 300,
-            values = values, onStartEvent = {
+            duration = 300,
+            values = *values, onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            onEndEvent = {
+            onEnd = {
                 showStoriesInAnimation()
             }).start()
     }
@@ -261,10 +261,10 @@ internal class BookSelectionFragment :
         // The keyframes rise past 1 (to 1.3, then 1.1) before settling at 1.0, giving a bounce.
         val values = floatArrayOf(0f, 0.4f, 0.8f, 1f, 1f, 1.3f, 1.0f, 1.1f, 1.0f)
         getSimpleFloatAnimator(listOf(binding.recyclerView),
-            scaleViews = listOf(binding.recyclerView),
-            animationTime = 500,
-            values = values,
-            onEndEvent = {
+            resizeViewList = listOf(binding.recyclerView),
+            duration = 500,
+            values = *values,
+            onEnd = {
                 animationOnProgress = false
                 prepareClickEvent()
                 viewModel.showNotificationPermissionIfNeeded()

@@ -95,7 +95,7 @@ class BookSelectionViewModel @Inject constructor(
     /**
      * Set when a download starts and cleared by onLoadingEnd, but only when
      * isProgressShouldBeCleared is true, or by cancelDownloading. The downloader reads it through
-     * isInProgress, and onBookClicked ignores taps while it is true.
+     * isRequestActive, and onBookClicked ignores taps while it is true.
      */
     var downloadingActive = false
 
@@ -216,9 +216,8 @@ class BookSelectionViewModel @Inject constructor(
         }
     }
 
-    fun getSelectedLanguage(): Language {
-        return encryptedPrefsDataSource.getLanguage()
-    }
+    val selectedLanguage: Language
+        get() = encryptedPrefsDataSource.getLanguage()
 
     fun startClickSound() {
         mainCommands.startClickSound()
@@ -244,7 +243,7 @@ class BookSelectionViewModel @Inject constructor(
         contentDownloader.loadContent(
             assetToken,
             bookName,
-            onLoadingEndFunc = {
+            onEndEvent = {
                 onLoadingEnd(
                     bookName = bookName,
                     null,
@@ -252,14 +251,14 @@ class BookSelectionViewModel @Inject constructor(
                     isProgressShouldBeCleared
                 )
             },
-            onLoadingProgressFunc = { progress ->
+            onProgressEvent = { progress ->
                 onLoadingProgress(
                     bookName,
                     progress,
                     progressDivider = progressDivider
                 )
             },
-            isInProgress = {
+            isRequestActive = {
                 Log.e("@@@", "downloadingActive ${downloadingActive}")
                 downloadingActive
             }
@@ -447,7 +446,7 @@ class BookSelectionViewModel @Inject constructor(
         val book = bookManager.getBookById(this)
         return BookItem(
             book.bookId(),
-            book.bookNameTranslated(getSelectedLanguage()),
+            book.bookNameTranslated(selectedLanguage),
             null,
             contentDownloader.isBaseContentAvailable(book.bookId()),
             book.bookIconResource(),

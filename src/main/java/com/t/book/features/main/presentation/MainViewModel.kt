@@ -215,7 +215,7 @@ class MainViewModel @Inject constructor(
 
     fun getPersonagesImageResource() = mainResourcesProvider.getPersonagesImageResource()
 
-    fun getSecondaryAppPackageList() = mainCommands.secondaryAppPackageList
+    fun getSecondaryAppPackageList() = mainCommands.getSecondaryAppPackageList()
 
     fun startActivityOutAnimationIfNeeded() {
         mainCommands.startActivityOutAnimationIfNeeded()
@@ -229,7 +229,7 @@ class MainViewModel @Inject constructor(
         mainCommands.hideRecyclerViewIndicatorIfNeeded()
     }
 
-    fun getAppType() = mainCommands.appType
+    fun getAppType() = mainCommands.getAppType()
 
     fun onSystemBackPressed() {
         analyticsManager.addEvent(AppEvents.SystemBack)

@@ -6,5 +6,5 @@ import com.t.book.core.model.model.Language
  * Read once, when the view model is created, to fill State.currentLanguage.
  */
 interface PickModePrefsRepository {
-    fun getLanguage(): Language
+    val language: Language
 }

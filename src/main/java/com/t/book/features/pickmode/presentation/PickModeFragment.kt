@@ -15,7 +15,7 @@ import com.t.book.features.pickmode.databinding.FragmentPickModeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickModeFragment : BackAnimatorFragment(R.layout.fragment_pick_mode) {
+class PickModeFragment : Hilt_PickModeFragment(R.layout.fragment_pick_mode) {
 
     private val binding by ViewBindingDelegate(this, FragmentPickModeBinding::class.java)
     private val viewModel: PickModeViewModel by viewModels()
@@ -31,9 +31,9 @@ class PickModeFragment : BackAnimatorFragment(R.layout.fragment_pick_mode) {
             // posted block. Measuring here directly would read a width and height of zero.
             binding.root.post {
                 calculatePadding(
-                    root = binding.root.width,
-                    container = binding.root.height,
-                    localContext = requireContext()
+                    parentWidth = binding.root.width,
+                    parentHeight = binding.root.height,
+                    context = requireContext()
                 ).let {
                     // The first value of the pair becomes the end margin and the second becomes
                     // the top margin.
@@ -45,8 +45,8 @@ class PickModeFragment : BackAnimatorFragment(R.layout.fragment_pick_mode) {
                 startContentInAnimation()
             }
             binding.run {
-                readImageView.setImageResource(viewModel.readingImageResource)
-                colorImageView.setImageResource(viewModel.coloringImageResource)
+                readImageView.setImageResource(viewModel.getReadingImageResource())
+                colorImageView.setImageResource(viewModel.getColoringImageResource())
             }
             viewModel.observeCommands(viewLifecycleOwner, this@PickModeFragment)
             observeState()
@@ -96,12 +96,12 @@ class PickModeFragment : BackAnimatorFragment(R.layout.fragment_pick_mode) {
      */
     private fun startContentInAnimation() {
         getSimpleFloatAnimator(
-            listItems = listOf(binding.closeButton, binding.label),
-            onEndEvent = {
+            alphaViewList = listOf(binding.closeButton, binding.label),
+            onEnd = {
                 startRecyclerViewInAnimation()
             },
             duration = 300,
-            values = floatArrayOf(0f, 1f)
+            values = *floatArrayOf(0f, 1f)
         ).start()
     }
 
@@ -110,28 +110,28 @@ class PickModeFragment : BackAnimatorFragment(R.layout.fragment_pick_mode) {
      */
     private fun startRecyclerViewInAnimation() {
         getSimpleFloatAnimator(
-            listItems = listOf(binding.readImageView, binding.readLabel, binding.colorLabel, binding.colorImageView),
-            onEndEvent = {
+            alphaViewList = listOf(binding.readImageView, binding.readLabel, binding.colorLabel, binding.colorImageView),
+            onEnd = {
                 this@PickModeFragment.animationOnProgress = false
                 prepareClickEvent()
             },
             duration = 300,
-            values = floatArrayOf(0f, 1f)
+            values = *floatArrayOf(0f, 1f)
         ).start()
     }
 
     private fun startContentOutAnimation(onEndEvent: () -> Unit) {
         getSimpleFloatAnimator(
-            listItems = listOf(binding.closeButton, binding.label),
-            onStartEvent = {
+            alphaViewList = listOf(binding.closeButton, binding.label),
+            onStart = {
                 this@PickModeFragment.animationOnProgress = true
                 disableClickEvent()
             },
-            onEndEvent = {
+            onEnd = {
                 onEndEvent()
             },
             duration = 300,
-            values = floatArrayOf(1f, 0f)
+            values = *floatArrayOf(1f, 0f)
         ).start()
     }
 
@@ -142,16 +142,16 @@ class PickModeFragment : BackAnimatorFragment(R.layout.fragment_pick_mode) {
 
         // onEndEvent runs only after both 300 ms fades finish, about 600 ms after the start.
         getSimpleFloatAnimator(
-            listItems = listOf(binding.readImageView, binding.readLabel, binding.colorLabel, binding.colorImageView),
-            onStartEvent = {
+            alphaViewList = listOf(binding.readImageView, binding.readLabel, binding.colorLabel, binding.colorImageView),
+            onStart = {
                 this@PickModeFragment.animationOnProgress = true
                 disableClickEvent()
             },
-            onEndEvent = {
+            onEnd = {
                 startContentOutAnimation { onEndEvent() }
             },
             duration = 300,
-            values = floatArrayOf(1f, 0f)
+            values = *floatArrayOf(1f, 0f)
         ).start()
     }
 

@@ -45,7 +45,7 @@ class PickModeViewModel @Inject constructor(
      */
     init {
         mState.value = State(
-            currentLanguage = encryptedPrefsDataSource.getLanguage()
+            currentLanguage = encryptedPrefsDataSource.language
         )
     }
 
@@ -92,7 +92,7 @@ class PickModeViewModel @Inject constructor(
 
         // Navigation waits for the out animation to finish. The bookId comes from the captured
         // snapshot, but the language is read from state when the animation ends.
-        mCommands.enqueue(object : Command {
+        mCommands.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as PickModeFragment)
                     .startRecyclerViewOutAnimation {
@@ -110,7 +110,7 @@ class PickModeViewModel @Inject constructor(
         mainCommands.logFirebaseButtonEvent(Events.Buttons.MODE_PICKER_COLOR)
         analyticsManager.addEvent(PickModeEvents.Mode("COLOR"))
 
-        mCommands.enqueue(object : Command {
+        mCommands.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as PickModeFragment)
                     .startRecyclerViewOutAnimation {
@@ -122,11 +122,11 @@ class PickModeViewModel @Inject constructor(
 
 
     fun getReadingImageResource(): Int {
-        return pickModeResourcesProvider.getReadingImageResource()
+        return pickModeResourcesProvider.readingImageResource
     }
 
     fun getColoringImageResource(): Int {
-        return pickModeResourcesProvider.getColoringImageResource()
+        return pickModeResourcesProvider.coloringImageResource
     }
 
     fun onCloseButtonClicked() {

@@ -89,14 +89,14 @@ class BookViewHolder(
         // The pulse is kept in a field so the progress and error states can cancel it. It runs 0 →
         // 1 → 0 over 2000 ms and repeats up to 9999 times.
         waitValueAnimator = getSimpleFloatAnimator(
-            targetAlphaViewList = listOf(binding.downloadButton, binding.downloadIcon),
+            alphaViewList = listOf(binding.downloadButton, binding.downloadIcon),
             onStart = {
                 binding.root.setOnClickListener {
                 }
             },
-            values = floatArrayOf(0f, 1f, 0f),
+            values = *floatArrayOf(0f, 1f, 0f),
             duration = 2000,
-            repeatCount = 9999
+            animatorRepeatCount = 9999
         )?.also { v ->
             v.start()
         }
@@ -121,7 +121,7 @@ class BookViewHolder(
 
         // This fades the ring, button and label from 1 to 0 over 300 ms.
         getSimpleFloatAnimator(
-            targetAlphaViewList = listOf(
+            alphaViewList = listOf(
                 binding.progressIndicator,
                 binding.downloadButton,
                 binding.progressLabel,
@@ -132,7 +132,7 @@ class BookViewHolder(
                     contract?.onClick(item)
                 }
             },
-            values = floatArrayOf(1f, 0f),
+            values = *floatArrayOf(1f, 0f),
             duration = 300
         ).start()
     }

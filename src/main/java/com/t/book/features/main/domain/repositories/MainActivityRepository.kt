@@ -15,8 +15,8 @@ interface MainActivityRepository {
     fun logAllPropertiesOnStart(language: String, soundState: String, modeState: String)
     fun logFirebasePropertiesEvent(eventType: Events.AppProperties, propertyState: String)
     fun logFirebaseButtonEvent(event: Events.Buttons)
-    val appType: AppType
-    val secondaryAppPackageList: List<String>
+    fun getAppType(): AppType
+    fun getSecondaryAppPackageList(): List<String>
     fun startUpdateDialog()
     /**
      * actionOnSuccess is handed over to the dialog, which decides when to run it.
