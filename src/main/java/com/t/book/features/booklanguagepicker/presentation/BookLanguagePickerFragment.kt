@@ -58,8 +58,8 @@ class BookLanguagePickerFragment: Hilt_BookLanguagePickerFragment(R.layout.fragm
         // Padding depends on the measured root size, so it is applied after layout
         binding.root.post {
             val padding = calculatePadding(
-                referenceWidth = binding.root.width,
-                referenceHeight = binding.root.height,
+                parentWidth = binding.root.width,
+                parentHeight = binding.root.height,
                 requireContext()
             )
 
@@ -77,14 +77,14 @@ class BookLanguagePickerFragment: Hilt_BookLanguagePickerFragment(R.layout.fragm
         bookLanguagePickerAdapter =
             BookLanguagePickerAdapter(object : BookLanguageViewHolder.Contract {
                 override fun onClick(item: BookLanguageItem) {
-                    viewModel.onBookClicked(item, getLanguageInfoVersion(requireContext(), item.languageName, viewModel.bookId))
+                    viewModel.onBookClicked(item, getLanguageInfoVersion(requireContext(), item.languageName, viewModel.getBookId()))
                 }
             })
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             isNestedScrollingEnabled = false
             adapter = bookLanguagePickerAdapter
-            disableItemChangeAnimation(this)
+            disableItemChangeAnimation()
         }
     }
 
@@ -121,7 +121,7 @@ class BookLanguagePickerFragment: Hilt_BookLanguagePickerFragment(R.layout.fragm
             if (!animationOnProgress && !navigationOnProgress) {
                 viewModel.startClickSound()
                 viewModel.onCloseButtonClicked()
-                if (viewModel.isDownloadInProgress) showDownloadInProgressDialog()
+                if (viewModel.isDownloadInProgress()) showDownloadInProgressDialog()
                 else startBackAnimation(onEndEvent = { viewModel.onBackPressed() })
                 navigationOnProgress = true
             }
@@ -135,7 +135,7 @@ class BookLanguagePickerFragment: Hilt_BookLanguagePickerFragment(R.layout.fragm
                 if (!animationOnProgress && !navigationOnProgress) {
                     viewModel.onSystemBackPressed()
                     // An active download asks for confirmation instead of leaving the screen.
-                    if (viewModel.isDownloadInProgress) showDownloadInProgressDialog()
+                    if (viewModel.isDownloadInProgress()) showDownloadInProgressDialog()
                     else startBackAnimation(onEndEvent = { viewModel.onBackPressed() })
                     navigationOnProgress = true
                 }
@@ -154,22 +154,22 @@ class BookLanguagePickerFragment: Hilt_BookLanguagePickerFragment(R.layout.fragm
         // A second call while an animation runs is ignored. That drops its onEndEvent.
         if (!animationOnProgress) {
             getSimpleFloatAnimator(
-                items = listOf(binding.recyclerView),
-                positionStartItems = listOf(binding.recyclerView),
-                onAnimationStart = {
+                alphaViewList = listOf(binding.recyclerView),
+                resizeViewList = listOf(binding.recyclerView),
+                onStart = {
                     animationOnProgress = true
                     disableClickEvent()
                     if (isBookOpen && bookLanguageName != null) {
                         // The score is prepared when the exit starts, and only when a book is
                         // being opened with a known language.
-                        viewModel.prepareScoreIfNeeded(getPageContent(requireContext(), bookLanguageName, viewModel.bookId), bookLanguageName)
+                        viewModel.prepareScoreIfNeeded(getPageContent(requireContext(), bookLanguageName, viewModel.getBookId()), bookLanguageName)
                     }
                 },
-                onAnimationEnd = {
+                onEnd = {
                     startLabelsOutAnimation(onEndEvent)
                 },
                 duration = ANIMATION_DURATION,
-                values = floatArrayOf(1f, 0f)
+                values = *floatArrayOf(1f, 0f)
             ).start()
         }
     }
@@ -180,29 +180,29 @@ class BookLanguagePickerFragment: Hilt_BookLanguagePickerFragment(R.layout.fragm
      */
     private fun startLabelsOutAnimation(onEndEvent: () -> Unit) {
         getSimpleFloatAnimator(
-            items = listOf(binding.closeButton, binding.label),
-            onAnimationEnd = {
+            alphaViewList = listOf(binding.closeButton, binding.label),
+            onEnd = {
                 prepareClickEvent()
                 onEndEvent()
             },
             duration = ANIMATION_DURATION,
-            values = floatArrayOf(1f, 0f)
+            values = *floatArrayOf(1f, 0f)
         ).start()
     }
 
     private fun startInAnimation() {
         if (!animationOnProgress) {
             getSimpleFloatAnimator(
-                items = listOf(binding.closeButton, binding.label),
-                onAnimationStart = {
+                alphaViewList = listOf(binding.closeButton, binding.label),
+                onStart = {
                     animationOnProgress = true
                     disableClickEvent()
                 },
-                onAnimationEnd = {
+                onEnd = {
                     showStoriesInAnimation()
                 },
                 duration = ANIMATION_DURATION,
-                values = floatArrayOf(0f, 1f)
+                values = *floatArrayOf(0f, 1f)
             ).start()
         }
     }
@@ -213,14 +213,14 @@ class BookLanguagePickerFragment: Hilt_BookLanguagePickerFragment(R.layout.fragm
      */
     private fun showStoriesInAnimation() {
         getSimpleFloatAnimator(
-            items = listOf(binding.recyclerView),
-            positionStartItems = listOf(binding.recyclerView),
-            onAnimationEnd = {
+            alphaViewList = listOf(binding.recyclerView),
+            resizeViewList = listOf(binding.recyclerView),
+            onEnd = {
                 animationOnProgress = false
                 prepareClickEvent()
             },
             duration = 500L,
-            values = floatArrayOf(0f, 0.4f, 0.8f, 1f, 1f, 1.3f, 1f, 1.1f, 1f)
+            values = *floatArrayOf(0f, 0.4f, 0.8f, 1f, 1f, 1.3f, 1f, 1.1f, 1f)
         ).start()
     }
 
@@ -282,7 +282,7 @@ class BookLanguagePickerFragment: Hilt_BookLanguagePickerFragment(R.layout.fragm
             viewModel.addEvent(AlertEvents.Action(AlertType.DOWNLOAD_FAILURE, ButtonType.YES))
             // A retry keeps navigationOnProgress set because the download continues. Only "no"
             // clears it.
-            viewModel.retryDownloading(item, getLanguageInfoVersion(requireContext(), item.languageName, viewModel.bookId))
+            viewModel.retryDownloading(item, getLanguageInfoVersion(requireContext(), item.languageName, viewModel.getBookId()))
             dialog.cancel()
         }
         builder.setNegativeButton(Localization.BookSelection.no(viewModel.selectedLanguage)) { dialog, _ ->

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class BookLanguagePickerViewModel @Inject constructor(
+class BookLanguagePickerViewModel @Inject constructor(
     private val encryptedPrefsDataSource: BookLanguagePickerPrefsRepository,
     private val languageManager: LanguageManager,
     private val router: BookLanguagePickerRouter,
@@ -72,7 +72,7 @@ internal class BookLanguagePickerViewModel @Inject constructor(
      * depend on this.
      */
     init {
-        mState.value = State(currentLanguage = encryptedPrefsDataSource.language)
+        mState.value = State(currentLanguage = encryptedPrefsDataSource.getLanguage())
     }
 
     fun observeCommands(owner: LifecycleOwner, view: BookLanguagePickerFragment) {
@@ -119,7 +119,7 @@ internal class BookLanguagePickerViewModel @Inject constructor(
     }
 
     fun getCurrentLanguage(): Language {
-        return encryptedPrefsDataSource.language
+        return encryptedPrefsDataSource.getLanguage()
     }
 
     /**
@@ -134,10 +134,10 @@ internal class BookLanguagePickerViewModel @Inject constructor(
                 .map { language -> language.toLanguageItem() }
                 .map { languageItem ->
                     languageItem.toBookLanguageItem(
-                        currentLanguage = getCurrentLanguage(),
+                        appLanguage = getCurrentLanguage(),
                         languageToken = book.languageToken(languageItem.language.languageName),
                         isLanguageDownloaded = contentDownloader.isLanguageContentAvailable(
-                            bookId = bookId,
+                            bookName = bookId,
                             bookLanguageName = languageItem.language.languageName
                         ),
                     )
@@ -247,9 +247,8 @@ internal class BookLanguagePickerViewModel @Inject constructor(
 
     }
 
-    fun getSelectedLanguage(): Language {
-        return encryptedPrefsDataSource.language
-    }
+    val selectedLanguage: Language
+        get() = encryptedPrefsDataSource.getLanguage()
 
     fun prepareScoreIfNeeded(pagesContent: List<PageContent>, bookLanguageName: String) {
         encryptedPrefsDataSource.prepareScoreIfNeeded(
@@ -266,23 +265,23 @@ internal class BookLanguagePickerViewModel @Inject constructor(
     ) {
         Log.e("@@@", "loadAudio")
         contentDownloader.loadAudio(
-            bookLanguage = languageToken,
+            localizationToken = languageToken,
             bookName = bookName,
             bookLanguageName = languageName,
-            onLoadingEnd = {
+            onEndEvent = {
                 onLoadingEnd(
                     languageName = languageName,
                     isLanguageDownloaded = true
                 )
             },
-            onLoadingProgress = {
+            onProgressEvent = {
                 progress ->
                 onLoadingProgress(
                     languageName = languageName,
                     progress = progress
                 )
             },
-            downloaderIsActive = {
+            isRequestActive = {
                 Log.e("@@@", "downloadingActive "+downloadingActive)
 
 
@@ -315,9 +314,9 @@ internal class BookLanguagePickerViewModel @Inject constructor(
                     }
                     analyticsManager.addEvent(
                         PickLanguageEvents.DownloadError(
-                            bookId = getBookId(),
-                            languageId = book.languageName,
-                            errorMessage = e.message.toString()
+                            productId = getBookId(),
+                            language = book.languageName,
+                            message = e.message.toString()
                         )
                     )
                 }
@@ -350,8 +349,8 @@ internal class BookLanguagePickerViewModel @Inject constructor(
         }
         analyticsManager.addEvent(
             PickLanguageEvents.DownloadStart(
-                bookId = getBookId(),
-                languageId = languageName
+                productId = getBookId(),
+                language = languageName
             )
         )
     }
@@ -410,8 +409,8 @@ internal class BookLanguagePickerViewModel @Inject constructor(
         }
         analyticsManager.addEvent(
             PickLanguageEvents.DownloadFinish(
-                bookId = getBookId(),
-                languageId = languageName
+                productId = getBookId(),
+                language = languageName
             )
         )
     }
@@ -443,15 +442,15 @@ internal class BookLanguagePickerViewModel @Inject constructor(
         // onLoadingProgress. With no download yet it reports an empty name and "0".
         analyticsManager.addEvent(
             PickLanguageEvents.DownloadCancel(
-                bookId = getBookId(),
-                languageId = getLastSelectedLanguageName(),
+                productId = getBookId(),
+                language = getLastSelectedLanguageName(),
                 progress = getLastProgress()
             )
         )
     }
 
     fun onUpdateButtonClicked() {
-        mainCommands.openAppPlayStoreByPackageName(bookLanguagePickerData.appPackageName)
+        mainCommands.openAppPlayStoreByPackageName(bookLanguagePickerData.getAppPackageName())
     }
 
     fun onSystemBackPressed() {
@@ -463,14 +462,14 @@ internal class BookLanguagePickerViewModel @Inject constructor(
     }
 
     /**
-     * Differs from addScreenEvent only in autoClose being true.
+     * Differs from addScreenEvent only in isEvent being true.
      */
     fun addEvent(analyticsEvent: AnalyticsEvent) {
-        analyticsManager.addEvent(analyticsEvent, autoClose = true)
+        analyticsManager.addEvent(analyticsEvent, isEvent = true)
     }
 
     fun addScreenEvent(analyticsEvent: AnalyticsEvent) {
-        analyticsManager.addEvent(analyticsEvent, autoClose = false)
+        analyticsManager.addEvent(analyticsEvent, isEvent = false)
     }
 
 }

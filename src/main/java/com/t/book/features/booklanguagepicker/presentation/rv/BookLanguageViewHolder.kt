@@ -75,11 +75,11 @@ class BookLanguageViewHolder(
         // Pulses the button and icon 0→1→0 every 2 seconds. While it runs, the row's tap handler
         // is a no-op, so taps are ignored during download.
         waitValueAnimator = getSimpleFloatAnimator(
-            elements = listOf(binding.downloadButton, binding.downloadIcon),
+            alphaViewList = listOf(binding.downloadButton, binding.downloadIcon),
             onStart = { binding.root.setOnClickListener { } },
             duration = 2000L,
-            values = floatArrayOf(0.0f, 1.0f, 0.0f),
-            repeatCount = 9999
+            values = *floatArrayOf(0.0f, 1.0f, 0.0f),
+            animatorRepeatCount = 9999
         )
         waitValueAnimator?.start()
     }
@@ -102,7 +102,7 @@ class BookLanguageViewHolder(
         // Fades the progress views out over 300 ms. The tap handler comes back only when the fade
         // ends.
         getSimpleFloatAnimator(
-            elements = listOf<View>(binding.progressIndicator, binding.downloadButton, binding.progressLabel),
+            alphaViewList = listOf<View>(binding.progressIndicator, binding.downloadButton, binding.progressLabel),
             onEnd = {
                 binding.progressIndicator.setProgress(0)
                 binding.root.setOnClickListener {
@@ -110,7 +110,7 @@ class BookLanguageViewHolder(
                 }
             },
             duration = 300L,
-            values = floatArrayOf(1.0f, 0.0f)
+            values = *floatArrayOf(1.0f, 0.0f)
         ).start()
     }
 
