@@ -310,7 +310,7 @@ class BookLanguagePickerViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     updateItemsOnLoadingError()
                     mCommands.enqueue{
-                        it.showRetryDownloadDialog(book = book)
+                        it.showRetryDownloadDialog(item = book)
                     }
                     analyticsManager.addEvent(
                         PickLanguageEvents.DownloadError(

@@ -291,7 +291,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
             LinearLayout.LayoutParams.WRAP_CONTENT,
             1.0f
         )
-        view.text = namesList.getFullTextFromList()
+        view.text = getFullTextFromList(namesList)
         // Right padding on the right-aligned names and left padding on the descriptions leave a
         // gap between the columns.
         view.setPadding(0, 0, requireContext().resources.getDimensionPixelSize(R.dimen._6sdp), 0)
@@ -318,7 +318,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
             LinearLayout.LayoutParams.WRAP_CONTENT,
             1.0f
         )
-        view.text = descriptionList.getFullTextFromList()
+        view.text = getFullTextFromList(descriptionList)
         view.gravity = Gravity.START
         view.setPadding(requireContext().resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._6sdp), 0, 0, 0)
         view.setTypeface(
@@ -407,7 +407,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
     private fun prepareSingleNamesTextView(
         namesList: List<String>,
     ) = TextView(requireContext()).also { view ->
-        view.text = namesList.getFullTextFromList()
+        view.text = getFullTextFromList(namesList)
         view.gravity = Gravity.CENTER_HORIZONTAL
         view.setPadding(0, requireContext().resources.getDimensionPixelSize(R.dimen._4sdp), 0, 0)
         view.setTypeface(
