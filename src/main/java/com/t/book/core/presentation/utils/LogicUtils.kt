@@ -155,12 +155,12 @@ fun getStoryAssetsVersion(context: Context, storyName: String): Int? {
     return Gson().fromJson<StoryInfo>(myJsonString, type).version
 }
 
-fun getBookAssetsVersion(context: Context, bookName: String): Int? {
+fun Context.getBookAssetsVersion(bookName: String): Int? {
     Logger.d(TAG, "getBookAssetsVersion")
 
     val myJsonString = try {
         File(
-            context.filesDir.toString()
+            filesDir.toString()
                     + File.separator + "resources" + File.separator + bookName + File.separator + "assets" + File.separator + "info.json"
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
@@ -297,12 +297,12 @@ fun getLine(context: Context, storyName: String, page: Int): LineItem? {
 /**
  * The path is relative to the bundled assets root.
  */
-fun getTutorialItems(context: Context, jsonPath: String): List<TutorialDataItem> {
+fun Context.getTutorialItems(jsonPath: String): List<TutorialDataItem> {
     Logger.d(TAG, "getBookTutorialItems")
 
     lateinit var jsonString: String
     try {
-        jsonString = context.assets.open(jsonPath).bufferedReader().use { it.readText() }
+        jsonString = assets.open(jsonPath).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getBookTutorialItems exception " + e.message)
     }
@@ -540,7 +540,7 @@ fun getSavedHistoryList(
     val myJsonString = try {
         File(
             context.filesDir.toString()
-                    + "data" + File.separator + File.separator + storyName + "/" + languageName + "/coloring/save/" + page + "_list.json"
+                    + File.separator + "data" + File.separator + storyName + "/" + languageName + "/coloring/save/" + page + "_list.json"
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getSavedHistoryList exception " + e.message)
@@ -556,7 +556,7 @@ fun getSavedHistoryList(context: Context, storyName: String, page: Int): List<Re
     val myJsonString = try {
         File(
             context.filesDir.toString()
-                    + "data" + File.separator + File.separator + storyName + "/coloring/save/" + page + "_list.json"
+                    + File.separator + "data" + File.separator + storyName + "/coloring/save/" + page + "_list.json"
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getSavedHistoryList exception " + e.message)
