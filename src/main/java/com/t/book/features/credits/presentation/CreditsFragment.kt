@@ -82,7 +82,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
      * Skipped while another transition is running, so a repeated trigger cannot start a second
      * sequence.
      */
-    private fun startBackgroundInAnimation() = if (animationOnProgress) {
+    private fun startBackgroundInAnimation() = if (getAnimationOnProgress()) {
         Unit
     } else {
         viewModel.startActivityOutAnimationIfNeeded()
@@ -91,7 +91,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
             arrayOf(binding.backgroundHelperImageView).toList(),
             values = *floatArrayOf(0f, 1f),
             onStart = {
-                animationOnProgress = true
+                setAnimationOnProgress(true)
 
                 disableClickEvent()
             },
@@ -119,7 +119,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
         ).toList(),
         values = *floatArrayOf(0f, 1f),
         onEnd = {
-            animationOnProgress = false
+            setAnimationOnProgress(false)
 
             prepareClickEvent()
 
@@ -132,7 +132,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
      * Back and close both end here: content fades out over 100 ms, then the background over 300
      * ms, then viewModel.onBackPressed runs.
      */
-    private fun startContentOutAnimation() = if (animationOnProgress) {
+    private fun startContentOutAnimation() = if (getAnimationOnProgress()) {
         Unit
     } else {
         getSimpleFloatAnimator(
@@ -143,7 +143,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
             ).toList(),
             values = *floatArrayOf(1f, 0f),
             onStart = {
-                animationOnProgress = true
+                setAnimationOnProgress(true)
 
                 disableClickEvent()
             },

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
-import com.t.book.core.presentation.base.fragment.BaseFragment;
+import com.t.book.core.presentation.base.fragment.BaseMainFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of MainFragment that hilt-android's runtime injects: it builds the fragment component, hands the
  * fragment to the component's injector and supplies the Hilt view-model factory.
  */
-public abstract class Hilt_MainFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainFragment extends BaseMainFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
-import com.t.book.core.presentation.base.fragment.BaseFragment;
+import com.t.book.core.presentation.base.fragment.BackAnimatorFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of PickModeFragment that hilt-android's runtime injects: it builds the fragment component, hands the
  * fragment to the component's injector and supplies the Hilt view-model factory.
  */
-public abstract class Hilt_PickModeFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PickModeFragment extends BackAnimatorFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
