@@ -10,16 +10,16 @@ import com.t.book.core.model.model.coloring.SavedBasePalette
  */
 interface ColoringPrefsRepository {
 
-    val musicSoundState: MusicSoundState
-    val isColoringTutorialShown: Boolean
+    fun getMusicSoundState(): MusicSoundState
+    fun isColoringTutorialShown(): Boolean
 
-    fun getAdditionalPalette(bookId: String, languageName: String): SavedAdditionalPalette?
+    fun getAdditionalPalette(bookId: String?, languageName: String?): SavedAdditionalPalette?
 
     fun setAdditionalPalette(savedBasePalette: SavedAdditionalPalette)
 
-    fun getBasePalette(bookId: String, languageName: String): SavedBasePalette?
+    fun getBasePalette(bookId: String?, languageName: String?): SavedBasePalette?
 
-    val language: Language?
+    fun getLanguage(): Language?
 
     fun resetColoringScoreTime(bookId: String, languageName: String, page: Int)
 

@@ -260,26 +260,26 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                     }
                 })
             }
-            val imagesInfo = getImagesInfo(requireContext(), viewModel.getBookName())[viewModel.getPage()]
+            val imagesInfo = getImagesInfo(requireContext(), viewModel.getBookName()).first { it.page == viewModel.getPage() }
             val path = requireContext().filesDir.toString() + File.separator +
                     "resources" + File.separator + viewModel.getBookName() +
                     "/assets/images/" +
                     imagesInfo.path +
                     "/" + imagesInfo.bgFile
             // Scale the background by the screen side that limits it
-            val marginSize = if ((requireActivity().getScreenHeight().toDouble() / requireActivity().getScreenWidth().toDouble()) <= 0.5) {
+            val marginSize = if ((getScreenHeight(requireActivity()).toDouble() / getScreenWidth(requireActivity()).toDouble()) <= 0.5) {
                 // A height-to-width ratio of 0.5 or less means the screen is at least twice as
                 // wide as tall, so the image is scaled to the screen height. For example, at
                 // 1080×2400 the ratio is 0.45 and the scale is 1080 divided by the image height.
                 // Only the scaled width is used, for the page content.
                 getBitmapFromDownloadedAssets(
                     path,
-                    requireActivity().getScreenHeight().toDouble() / path.getImageSizeByPath().height.toDouble()
+                    getScreenHeight(requireActivity()).toDouble() / getImageSizeByPath(path).height.toDouble()
                 )
             } else {
                 getBitmapFromDownloadedAssets(
                     path,
-                    requireActivity().getScreenWidth().toDouble() / path.getImageSizeByPath().width.toDouble()
+                    getScreenWidth(requireActivity()).toDouble() / getImageSizeByPath(path).width.toDouble()
                 )
             }
             val width = marginSize.width
@@ -336,8 +336,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
         }
 
         binding.movableImageView.setImageBitmap(
-            getBitmapFromAttribute(
-                requireContext(),
+            requireContext().getBitmapFromAttribute(
                 "palette.png",
                 resources.getDimensionPixelSize(commonR.dimen._36sdp)
             )
@@ -428,7 +427,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                             )
                             touchedView?.setColor(null)
                         }
-                        if (touchedView?.isEditable() == true) {
+                        if (touchedView?.isEditable == true) {
                             startDropOutSound()
                         }
                     } else if (isMoved) {
@@ -730,23 +729,23 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
         if (visibility == View.VISIBLE) {
             getSimpleFloatAnimator(
                 listOf(view),
-                doOnStart = {
+                onStart = {
                     view.alpha = 0f
                     view.visibility = View.VISIBLE
                 },
-                doOnEnd = {},
+                onEnd = {},
                 duration = 300L,
-                values = floatArrayOf(0f, 1f),
+                values = *floatArrayOf(0f, 1f),
             ).start()
         } else {
             getSimpleFloatAnimator(
-                views = listOf(view),
-                doOnStart = {},
-                doOnEnd = {
+                alphaViewList = listOf(view),
+                onStart = {},
+                onEnd = {
                     view.visibility = visibility
                 },
                 duration = 300L,
-                values = floatArrayOf(1f, 0f),
+                values = *floatArrayOf(1f, 0f),
             ).start()
         }
     }

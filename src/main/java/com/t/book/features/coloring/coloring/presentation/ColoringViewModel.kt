@@ -500,7 +500,7 @@ class ColoringViewModel @Inject constructor(
         return palette?.id
     }
 
-    fun getAdditionalPaletteColors(): List<Int>? {
+    fun getAdditionalPaletteColors(): List<Int?>? {
         val palette = encryptedPrefsDataSource.getAdditionalPalette(
             mState.value!!.bookId,
             getBookLanguage()
@@ -509,7 +509,7 @@ class ColoringViewModel @Inject constructor(
         return palette?.colors
     }
 
-    fun saveAdditionalPaletteColors(colors: List<Int>) {
+    fun saveAdditionalPaletteColors(colors: List<Int?>) {
         // Only bookId is checked here, and getBookLanguage still throws if the language is unset.
         if (mState.value!!.bookId == null) {
             return

@@ -3,8 +3,8 @@ package com.t.book.features.coloring.coloringpageselection.domain
 import com.t.book.core.presentation.model.analytics.Events
 
 interface ColoringPageSelectionActivityRepository {
-    val versionName: String
-    val appIdentifier: String
+    fun getVersionName(): String
+    fun getAppIdentifier(): String
 
     fun startBackgroundMusic()
     fun startClickSound()

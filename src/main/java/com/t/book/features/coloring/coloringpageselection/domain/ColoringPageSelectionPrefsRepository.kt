@@ -5,16 +5,18 @@ import com.t.book.core.model.model.Language
 import com.t.book.core.model.model.MusicSoundState
 
 interface ColoringPageSelectionPrefsRepository {
-    val language: Language
-    val musicSoundState: MusicSoundState
+    fun getLanguage(): Language
+    fun getMusicSoundState(): MusicSoundState
 
-    var lastReviewProcessVersion: String?
-    var reviewProcessVersionCount: Int
+    fun getLastReviewProcessVersion(): String?
+    fun setLastReviewProcessVersion(lastReviewProcessVersion: String)
+    fun getReviewProcessVersionCount(): Int
+    fun setReviewProcessVersionCount(reviewProcessVersionCount: Int)
 
     fun isBookPurchased(bookId: String): Boolean
 
     /**
-     * Returns a mutable map of scores keyed by Int, for one book in one language.
+     * Returns a map of scores keyed by Int, for one book in one language.
      */
-    fun getColoringScore(bookId: String, bookLanguageName: String): MutableMap<Int, ColoringScore>
+    fun getColoringScore(bookId: String, languageName: String): Map<Int, ColoringScore>
 }

@@ -65,7 +65,7 @@ import java.io.OutputStream
 
 @AndroidEntryPoint
 class ColoringPageSelectionFragment :
-    BaseFragment<FragmentColoringPageSelectionBinding>(R.layout.fragment_coloring_page_selection) {
+    Hilt_ColoringPageSelectionFragment(R.layout.fragment_coloring_page_selection) {
 
     internal val viewModel: ColoringPageSelectionViewModel by viewModels()
 
@@ -158,7 +158,7 @@ class ColoringPageSelectionFragment :
         viewModel.setPagesCount(lines.size)
         val content = getPageContent(
             requireContext(),
-            viewModel.bookLanguage,
+            viewModel.getBookLanguage(),
             viewModel.bookName,
         )
         Log.e("@@@@ start", System.currentTimeMillis().toString())
@@ -187,7 +187,7 @@ class ColoringPageSelectionFragment :
                 requireContext(),
                 viewModel.bookName,
                 viewModel.getIsFullVersion(),
-                viewModel.bookLanguage
+                viewModel.getBookLanguage()
             )
         }
         coloringPageSelectionAdapter?.applyDiffUtil(coloringPageList)
@@ -315,8 +315,8 @@ class ColoringPageSelectionFragment :
                     saveImageView
                 ),
                 duration = 300L,
-                values = floatArrayOf(0f, 1f),
-                onEndEvent = { startRecyclerViewInAnimation() },
+                values = *floatArrayOf(0f, 1f),
+                onEnd = { startRecyclerViewInAnimation() },
             ).start()
         }
     }
@@ -333,8 +333,8 @@ class ColoringPageSelectionFragment :
                     pageIndicator
                 ),
                 duration = 300L,
-                values = floatArrayOf(0f, 1f),
-                onEndEvent = {
+                values = *floatArrayOf(0f, 1f),
+                onEnd = {
                     animationOnProgress = false
                     prepareClickEvent()
                     startReviewProcess()
@@ -358,12 +358,12 @@ class ColoringPageSelectionFragment :
                     saveImageView
                 ),
                 duration = 300L,
-                values = floatArrayOf(1f, 0f),
-                onStartEvent = {
+                values = *floatArrayOf(1f, 0f),
+                onStart = {
                     animationOnProgress = true
                     disableClickEvent()
                 },
-                onEndEvent = onEndEvent,
+                onEnd = onEndEvent,
             ).start()
         }
     }
@@ -383,12 +383,12 @@ class ColoringPageSelectionFragment :
                     pageIndicator
                 ),
                 duration = 300L,
-                values = floatArrayOf(1f, 0f),
-                onStartEvent = {
+                values = *floatArrayOf(1f, 0f),
+                onStart = {
                     animationOnProgress = true
                     disableClickEvent()
                 },
-                onEndEvent = {
+                onEnd = {
                     startContentOutAnimation(onEndEvent)
                 },
             ).start()
@@ -468,7 +468,7 @@ class ColoringPageSelectionFragment :
      */
     fun prepareImageName(page: Int): String {
         return viewModel.appIdentifier + "_" +
-                viewModel.bookName + "_p" + page + "_" + viewModel.bookLanguage + "_" + System.currentTimeMillis() + ".png"
+                viewModel.bookName + "_p" + page + "_" + viewModel.getBookLanguage() + "_" + System.currentTimeMillis() + ".png"
     }
 
     fun saveImageToGallery(isWithShare: Boolean) {
@@ -481,7 +481,7 @@ class ColoringPageSelectionFragment :
         }
         val content = getPageContent(
             requireContext(),
-            viewModel.bookLanguage,
+            viewModel.getBookLanguage(),
             viewModel.bookName
         )
         val backgroundImage = getBitmapFromDownloadedAssets(
@@ -490,7 +490,7 @@ class ColoringPageSelectionFragment :
                 coloringData?.file!!,
                 viewModel.bookName
             ),
-            scaleFactor = 1.0
+            coefficient = 1.0
         )
         val font = ResourcesCompat.getFont(
             requireContext(),
@@ -500,8 +500,8 @@ class ColoringPageSelectionFragment :
         // The page may not have a saved coloring yet
         try {
             savedImage = getBitmapFromDownloadedAssets(
-                getColoringSaveImagePath(requireContext().filesDir.toString(), viewModel.bookName, viewModel.bookLanguage, page),
-                scaleFactor = 1.0
+                getColoringSaveImagePath(requireContext().filesDir.toString(), viewModel.bookName, viewModel.getBookLanguage(), page),
+                coefficient = 1.0
             )
         } catch (e: Exception) {
         }
@@ -540,7 +540,7 @@ class ColoringPageSelectionFragment :
                 width.toInt(),
                 backgroundImage.width * multiplier * it.position.x.toFloat(),
                 backgroundImage.width * multiplier * it.position.y.toFloat(),
-                backgroundPadding = requireContext().resources.getDimension(com.t.book.core.theme.R.dimen._2sdp)
+                spacingAdd = requireContext().resources.getDimension(com.t.book.core.theme.R.dimen._2sdp)
             )
         }
         // Source bitmaps are freed once drawn. The output bitmap is freed after the save call
@@ -678,7 +678,7 @@ class ColoringPageSelectionFragment :
         val paint = TextPaint(Paint.ANTI_ALIAS_FLAG)
         paint.textSize = textSize
         paint.typeface = typeface
-        val fixedText = text.editString()
+        val fixedText = editString(text)
         return paint.measureText(fixedText)
     }
 
@@ -720,12 +720,12 @@ class ColoringPageSelectionFragment :
         getSimpleFloatAnimator(
             listOf(binding.flashView),
             duration = 1000L,
-            values = floatArrayOf(1f, 0f),
-            onStartEvent = {
+            values = *floatArrayOf(1f, 0f),
+            onStart = {
                 startPhotoShutterSound()
                 animationOnProgress = true
             },
-            onEndEvent = {
+            onEnd = {
                 animationOnProgress = false
                 prepareClickEvent()
             }
@@ -746,13 +746,13 @@ class ColoringPageSelectionFragment :
      */
     private fun startReviewProcess() {
         if (!viewModel.getIsFromFullColoredImage()) return
-        if (viewModel.lastReviewProcessVersion == viewModel.versionName) {
-            if (viewModel.reviewProcessVersionCount == 2) {
+        if (viewModel.getLastReviewProcessVersion() == viewModel.versionName) {
+            if (viewModel.getReviewProcessVersionCount() == 2) {
                 return
             }
         } else {
-            viewModel.lastReviewProcessVersion = viewModel.versionName
-            viewModel.reviewProcessVersionCount = 0
+            viewModel.setLastReviewProcessVersion(viewModel.versionName)
+            viewModel.setReviewProcessVersionCount(0)
         }
         val manager = ReviewManagerFactory.create(requireContext())
         val request = manager.requestReviewFlow()
@@ -761,7 +761,7 @@ class ColoringPageSelectionFragment :
                 val reviewInfo = task.result
                 val result = manager.launchReviewFlow(requireActivity(), reviewInfo)
                 result.addOnCompleteListener {
-                    viewModel.reviewProcessVersionCount = viewModel.reviewProcessVersionCount + 1
+                    viewModel.setReviewProcessVersionCount(viewModel.getReviewProcessVersionCount() + 1)
                 }
             }
         }

@@ -71,7 +71,7 @@ class ColoringPageSelectionViewModel @Inject constructor(
     //region State
     private val mState = MutableLiveData(
         State(
-            currentLanguage = encryptedPrefsDataSource.language
+            currentLanguage = encryptedPrefsDataSource.getLanguage()
         )
     )
 
@@ -120,8 +120,8 @@ class ColoringPageSelectionViewModel @Inject constructor(
     /**
      * These getters throw until setPreparedData has stored a bookId and a language name.
      */
-    fun getBookName() = bookManager.getBookById(mState.value!!.bookId!!).bookId()
-    fun getSelectedLanguage() = encryptedPrefsDataSource.language
+    val bookName get() = bookManager.getBookById(mState.value!!.bookId!!).bookId()
+    fun getSelectedLanguage() = encryptedPrefsDataSource.getLanguage()
     fun getBookLanguage() =  mState.value!!.bookLanguageName!!
     fun startClickSound() = mainCommands.startClickSound()
 
@@ -205,11 +205,11 @@ class ColoringPageSelectionViewModel @Inject constructor(
      * purchase is checked.
      */
     fun getIsFullVersion(): Boolean =
-        subscriptionManager.isSubscribed || encryptedPrefsDataSource.isBookPurchased(
+        subscriptionManager.getIsSubscribed() || encryptedPrefsDataSource.isBookPurchased(
             bookManager.getBookById(mState.value!!.bookId!!).bookProductId()
         )
 
-    fun getPreparedId(): Int? {
+    val preparedId: Int? get() {
         return mState.value!!.preparedId
     }
 
@@ -245,7 +245,7 @@ class ColoringPageSelectionViewModel @Inject constructor(
         paint.textSize = textSize
         paint.typeface = typeface
 
-        return paint.measureText(text.editString())
+        return paint.measureText(editString(text))
     }
 
     fun <R> CoroutineScope.executeAsyncTask(
@@ -285,11 +285,11 @@ class ColoringPageSelectionViewModel @Inject constructor(
                     doInBackground = {
 
                         val previewPath =
-                            getColoringPreviewImagePath(filesDir, getBookName(), getBookLanguage(), lineItem.page)
+                            getColoringPreviewImagePath(filesDir, bookName, getBookLanguage(), lineItem.page)
                         val previewFile = File(previewPath)
                         if (!previewFile.exists()) {
                             val bitmap = getBitmapFromDownloadedAssets(
-                                getBitmapPath(filesDir, lineItem.file, getBookName()),
+                                getBitmapPath(filesDir, lineItem.file, bookName),
                                 previewRequiredWidth
                             )
 
@@ -318,9 +318,9 @@ class ColoringPageSelectionViewModel @Inject constructor(
                                     canvas.drawMultilineText(
                                         text = getFullTextFromContent(dialog.texts),
                                         textPaint = textPaint,
-                                        textWidth = textWidth.toInt(),
-                                        startX = dialog.position.x.toFloat() * (bitmap.width * textScale),
-                                        startY = bitmap.width * textScale * dialog.position.y.toFloat(),
+                                        width = textWidth.toInt(),
+                                        x = dialog.position.x.toFloat() * (bitmap.width * textScale),
+                                        y = bitmap.width * textScale * dialog.position.y.toFloat(),
                                         spacingAdd = spacingAdd
                                     )
                                 }
@@ -332,7 +332,7 @@ class ColoringPageSelectionViewModel @Inject constructor(
                         }
                         lineItem.toColoringPageItem(
                             filesDir,
-                            getBookName(),
+                            bookName,
                             getIsFullVersion(),
                             getBookLanguage(),
                         )
@@ -359,7 +359,7 @@ class ColoringPageSelectionViewModel @Inject constructor(
         var pictureFile: File? = null
         try {
             pictureFile =
-                File(getColoringPreviewFolderPath(filesDir, getBookName(), getBookLanguage()))
+                File(getColoringPreviewFolderPath(filesDir, bookName, getBookLanguage()))
             // Creates the preview folder first, since FileOutputStream cannot create missing
             // parent directories.
             pictureFile.mkdirs()
@@ -367,7 +367,7 @@ class ColoringPageSelectionViewModel @Inject constructor(
             val fos =
                 FileOutputStream(
                     File(
-                        getColoringPreviewImagePath(filesDir, getBookName(), getBookLanguage(), page,)
+                        getColoringPreviewImagePath(filesDir, bookName, getBookLanguage(), page,)
                     )
                 )
             // PNG is lossless, so the quality value has no effect on the output.
@@ -385,16 +385,16 @@ class ColoringPageSelectionViewModel @Inject constructor(
     fun getBitmapPath(filesDir: String, file: String, bookName: String) =
         "$filesDir${File.separator}resources${File.separator}$bookName/assets/lines/$file"
 
-    fun getMusicSoundState() = encryptedPrefsDataSource.musicSoundState
+    val musicSoundState get() = encryptedPrefsDataSource.getMusicSoundState()
 
-    fun getLastReviewProcessVersion() = encryptedPrefsDataSource.lastReviewProcessVersion
+    fun getLastReviewProcessVersion() = encryptedPrefsDataSource.getLastReviewProcessVersion()
     fun setLastReviewProcessVersion(lastReviewProcessVersion: String) {
-        encryptedPrefsDataSource.lastReviewProcessVersion = lastReviewProcessVersion
+        encryptedPrefsDataSource.setLastReviewProcessVersion(lastReviewProcessVersion)
     }
 
-    fun getReviewProcessVersionCount() = encryptedPrefsDataSource.reviewProcessVersionCount
+    fun getReviewProcessVersionCount() = encryptedPrefsDataSource.getReviewProcessVersionCount()
     fun setReviewProcessVersionCount(reviewProcessVersionCount: Int) {
-        encryptedPrefsDataSource.reviewProcessVersionCount = reviewProcessVersionCount
+        encryptedPrefsDataSource.setReviewProcessVersionCount(reviewProcessVersionCount)
     }
 
     fun getIsFromFullColoredImage(): Boolean =  mState.value!!.isFromFullColoredImage
@@ -417,7 +417,7 @@ class ColoringPageSelectionViewModel @Inject constructor(
         mainCommands.setBackgroundSaturation(value)
 
     fun startBackgroundMusic() = mainCommands.startBackgroundMusic()
-    fun getVersionName(): String = mainCommands.getVersionName()
+    val versionName: String get() = mainCommands.getVersionName()
 
     fun prepareUpdateSubscriptionStatusListener() {
         subscriptionManager.prepareUpdateSubscriptionStatusListener(object :
@@ -436,12 +436,12 @@ class ColoringPageSelectionViewModel @Inject constructor(
         subscriptionManager.removeUpdateSubscriptionStatusListener()
     }
 
-    fun getAppIdentifier(): String = mainCommands.getAppIdentifier()
+    val appIdentifier: String get() = mainCommands.getAppIdentifier()
 
     /**
      * Only the first character is upper-cased, so "book" becomes "Book".
      */
-    fun getAppIdentifierCapitalized(): String = mainCommands.getAppIdentifier().replaceFirstChar {
+    val appIdentifierCapitalized: String get() = mainCommands.getAppIdentifier().replaceFirstChar {
         it.uppercase()
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ColoringPauseFragment :
-    BaseFragment<FragmentColoringPauseBinding>(R.layout.fragment_coloring_pause) {
+    Hilt_ColoringPauseFragment(R.layout.fragment_coloring_pause) {
 
     companion object {
         private const val ARG_PAGE = "page"
@@ -52,7 +52,7 @@ class ColoringPauseFragment :
         val bookLanguageName = arguments?.getString(ARG_BOOK_LANGUAGE_NAME)
 
         // Without a book id the count is 0, so the page label reads as "n/0".
-        val pageCount = bookId?.let { requireContext().getLines(it).size } ?: 0
+        val pageCount = bookId?.let { getLines(requireContext(), it).size } ?: 0
 
         viewModel.prepareValues(
             page = pageIndex,
@@ -63,7 +63,7 @@ class ColoringPauseFragment :
         hideContent()
         startBackgroundInAnimation()
 
-        binding.pauseIcon.setImageResource(viewModel.pauseIcon)
+        binding.pauseIcon.setImageResource(viewModel.getPauseIcon())
 
         viewModel.observeCommands(viewLifecycleOwner, this)
 
@@ -86,9 +86,9 @@ class ColoringPauseFragment :
                 binding.pageValue.text =
                     "${state.page}/${state.pageCount}"
                 binding.filledValue.text =
-                    "${state.progress}%"
+                    "${state.progress ?: 0}%"
                 binding.timeValue.text =
-                    state.time?.formatTimeMillisToMinutesAndSeconds().toString()
+                    (state.time ?: 0L).formatTimeMillisToMinutesAndSeconds()
 
                 when (state.musicSoundState) {
                     MusicSoundState.MUSIC_SOUND -> {
@@ -170,17 +170,17 @@ class ColoringPauseFragment :
             return
 
         getSimpleFloatAnimator(
-            views = listOf(binding.backgroundHelperImageView),
-            onStartEvent = {
+            alphaViewList = listOf(binding.backgroundHelperImageView),
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            onEndEvent = {
+            onEnd = {
                 viewModel.enableMonochromeMode()
                 startDialogInAnimation()
             },
             duration = 300,
-            values = floatArrayOf(
+            values = *floatArrayOf(
                 0F, 1F
             )
         ).start()
@@ -188,22 +188,22 @@ class ColoringPauseFragment :
 
     private fun startDialogInAnimation() {
         getSimpleFloatAnimator(
-            views = listOf(
+            alphaViewList = listOf(
                 binding.container,
                 binding.closeButton,
                 binding.tutorialButton
             ),
-            animators = listOf(
+            resizeViewList = listOf(
                 binding.container,
                 binding.closeButton,
                 binding.tutorialButton
             ),
-            onEndEvent = {
+            onEnd = {
                 startButtonsInAnimation()
 
             },
             duration = 100,
-            values = floatArrayOf(
+            values = *floatArrayOf(
                 0F, 1F
             )
         ).start()
@@ -211,24 +211,24 @@ class ColoringPauseFragment :
 
     private fun startButtonsInAnimation() {
         getSimpleFloatAnimator(
-            views = listOf(
+            alphaViewList = listOf(
                 binding.pageSelectionButton,
                 binding.musicButton,
                 binding.refreshButton,
                 binding.musicButtonDisabled
             ),
-            animators = listOf(
+            resizeViewList = listOf(
                 binding.pageSelectionButton,
                 binding.musicButton,
                 binding.refreshButton,
                 binding.musicButtonDisabled
             ),
-            onEndEvent = {
+            onEnd = {
                 animationOnProgress = false
                 prepareClickEvent()
             },
             duration = 300,
-            values = floatArrayOf(
+            values = *floatArrayOf(
                 0F, 0.4F, 0.8F, 1F, 1F, 1.3F, 1F, 1.1F, 1F
             )
         ).start()
@@ -242,28 +242,28 @@ class ColoringPauseFragment :
             return
 
         getSimpleFloatAnimator(
-            views = listOf(
+            alphaViewList = listOf(
                 binding.container,
                 binding.closeButton,
                 binding.tutorialButton,
                 binding.musicButtonDisabled
             ),
-            animators = listOf(
+            resizeViewList = listOf(
                 binding.container,
                 binding.closeButton,
                 binding.tutorialButton,
                 binding.musicButtonDisabled
             ),
-            onStartEvent = {
+            onStart = {
                 animationOnProgress = true
                 disableClickEvent()
             },
-            onEndEvent = {
+            onEnd = {
                 startBackgroundOutAnimation(onEndEvent)
 
             },
             duration = 100,
-            values = floatArrayOf(
+            values = *floatArrayOf(
                 1F, 0F
             )
         ).start()
@@ -273,14 +273,14 @@ class ColoringPauseFragment :
         onEndEvent: () -> Unit
     ) {
         getSimpleFloatAnimator(
-            views = listOf(binding.backgroundHelperImageView),
-            onStartEvent = {
+            alphaViewList = listOf(binding.backgroundHelperImageView),
+            onStart = {
                 viewModel.disableMonochromeMode()
             },
-            onEndEvent = {
+            onEnd = {
                 onEndEvent()
             },
-            values = floatArrayOf(
+            values = *floatArrayOf(
                 1F, 0F
             ),
             duration = 300

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PalettePickerFragment :
-    BaseFragmentFromStart(R.layout.fragment_palette_picker) {
+    Hilt_PalettePickerFragment(R.layout.fragment_palette_picker) {
 
     companion object {
         private const val ARG_PALETTE_ID = "paletteId"
@@ -94,7 +94,7 @@ class PalettePickerFragment :
     }
 
     fun updateRecyclerViewData() {
-        val palettes = requireContext().getPalettes(viewModel.getBookName())
+        val palettes = getPalettes(requireContext(), viewModel.getBookName())
 
         Log.e("@@@", viewModel.getBookName().toString())
         Log.e("@@@", palettes.toString())
@@ -110,12 +110,16 @@ class PalettePickerFragment :
         viewModel.setPagesCount(palettes.size)
     }
 
+    fun onSubscriptionStatusChanged() {
+        updateRecyclerViewData()
+    }
+
     fun prepareRecyclerView() {
         val palettePickerLayoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         if (viewModel.getPreparedId() != null) {
-            val palettes = requireContext().getPalettes(viewModel.getBookName())
+            val palettes = getPalettes(requireContext(), viewModel.getBookName()).sortedBy { it.order }
 
             val palette =
                 palettes
@@ -132,15 +136,15 @@ class PalettePickerFragment :
 
         val paletteIconBitmap = requireContext().getBitmapFromAttribute(
                 fileName = "palette.png",
-                iconSize = resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._36sdp)
+                requiredSize = resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._36sdp)
             )
 
         val paletteIconLockBitmap = requireContext().getBitmapFromAttribute(
                 fileName = "ic_lock.png",
-                iconSize = resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._12sdp)
+                requiredSize = resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._12sdp)
             )
 
-        palettePickerAdapter = PalettePickerAdapter(paletteIconBitmap = paletteIconBitmap, paletteIconLockBitmap = paletteIconLockBitmap)
+        palettePickerAdapter = PalettePickerAdapter(paletteBitmap = paletteIconBitmap, lockedBitmap = paletteIconLockBitmap)
         binding.recyclerView.apply {
             layoutManager = palettePickerLayoutManager
             isNestedScrollingEnabled = false
@@ -184,58 +188,58 @@ class PalettePickerFragment :
 
     private fun startContentInAnimation() =
         getSimpleFloatAnimator(
-            views = listOf(
+            alphaViewList = listOf(
                 binding.closeButton,
                 binding.selectButton,
                 binding.label,
                 binding.imageView
             ),
-            startVisibility = FloatArray(2)
+            values = *FloatArray(2)
                 .apply {
                     this[0] = 0f
                     this[1] = 1f
                 },
             duration = 300L,
-            onEndEvent = { startRecyclerViewInAnimation() },
+            onEnd = { startRecyclerViewInAnimation() },
         ).start()
 
     private fun startRecyclerViewInAnimation() =
         getSimpleFloatAnimator(
-            views = listOf(
+            alphaViewList = listOf(
                 binding.recyclerView,
                 binding.pageIndicator,
             ),
-            startVisibility = FloatArray(2)
+            values = *FloatArray(2)
                 .apply {
                     this[0] = 0f
                     this[1] = 1f
                 },
             duration = 300L,
-            onEndEvent = {
-                setAnimationOnProgress(false)
+            onEnd = {
+                animationOnProgress = false
                 prepareClickEvent()
             },
         ).start()
 
     private fun startContentOutAnimation(onEndEvent: (() -> Unit)) =
         getSimpleFloatAnimator(
-            views = listOf(
+            alphaViewList = listOf(
                 binding.closeButton,
                 binding.selectButton,
                 binding.label,
                 binding.imageView
             ),
-            startVisibility = FloatArray(2)
+            values = *FloatArray(2)
                 .apply {
                     this[0] = 1f
                     this[1] = 0f
                 },
             duration = 300L,
-            onStartEvent = {
-                setAnimationOnProgress(true)
+            onStart = {
+                animationOnProgress = true
                 disableClickEvent()
             },
-            onEndEvent = { onEndEvent() },
+            onEnd = { onEndEvent() },
         ).start()
 
     private fun startRecyclerViewOutAnimation(
@@ -244,25 +248,25 @@ class PalettePickerFragment :
     ) {
         // Stops a second back press or button tap from starting another fade-out while one is
         // running. The flag is cleared only when the in-animation finishes.
-        if (getAnimationOnProgress()) return
+        if (animationOnProgress) return
 
         getSimpleFloatAnimator(
-            views = listOf(
+            alphaViewList = listOf(
                 binding.recyclerView,
                 binding.pageIndicator,
             ),
-            startVisibility = FloatArray(2)
+            values = *FloatArray(2)
                 .apply {
                     this[0] = 1f
                     this[1] = 0f
                 },
             duration = 300L,
-            onStartEvent = {
-                setAnimationOnProgress(true)
+            onStart = {
+                animationOnProgress = true
                 disableClickEvent()
                 onStartEvent()
             },
-            onEndEvent = { startContentOutAnimation { onEndEvent() } },
+            onEnd = { startContentOutAnimation { onEndEvent() } },
         ).start()
     }
 
@@ -281,7 +285,7 @@ class PalettePickerFragment :
 
     private fun prepareClickEvent() {
         binding.closeButton.setOnClickListener {
-            if (!binding.recyclerView.isScrollInProgress) {
+            if (!binding.recyclerView.isScrollInProgress()) {
                 viewModel.startClickSound()
                 viewModel.onCloseButtonClicked()
                 startRecyclerViewOutAnimation(
@@ -291,13 +295,13 @@ class PalettePickerFragment :
         }
 
         binding.selectButton.setOnClickListener {
-            if (!binding.recyclerView.isScrollInProgress) {
+            if (!binding.recyclerView.isScrollInProgress()) {
                 viewModel.startClickSound()
 
                 // Re-sorted by order so the index from getCurrentItem points at the same palette
                 // the adapter shows. The adapter list is built sorted by order in
                 // updateRecyclerViewData.
-                val selectedPalette = requireContext().getPalettes(viewModel.getBookName()).sortedBy { it.order }.get(getCurrentItem())
+                val selectedPalette = getPalettes(requireContext(), viewModel.getBookName()).sortedBy { it.order }.get(getCurrentItem())
 
                 Log.e("@@@", selectedPalette.isPurchase.toString())
                 Log.e("@@@", selectedPalette.id.toString())

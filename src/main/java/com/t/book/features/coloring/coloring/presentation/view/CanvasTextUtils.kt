@@ -25,7 +25,7 @@ fun Canvas.drawMultilineText(
         .setIncludePad(includePad)
         .setEllipsizedWidth(ellipsizedWidth)
         .setEllipsize(ellipsize)
-        .build()
+        .build().also { StaticLayoutCache[key] = it }
     staticLayout.draw(this, x, y)
 }
 

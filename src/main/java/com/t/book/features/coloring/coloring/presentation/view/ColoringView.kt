@@ -127,8 +127,8 @@ class ColoringView(
             colored.copy(Bitmap.Config.ARGB_8888, true)
         spatialHashMask = SpatialHashMask(4, 4, Rect(0, 0, colorless.width, colorless.height), HashMap())
 
-        historyMap = getSavedHistoryMap(context, bookName, languageName, page) ?: hashMapOf()
-        historyList = getSavedHistoryList(context, bookName, languageName, page) ?: mutableListOf()
+        historyMap = getSavedHistoryMap(context, bookName, languageName, page) as MutableMap<Rect, MutableList<HistoryItem>>? ?: hashMapOf()
+        historyList = getSavedHistoryList(context, bookName, languageName, page) as MutableList<Rect>? ?: mutableListOf()
 
         valueAnimator = ValueAnimator.ofInt(0, 255)
         valueAnimator.addUpdateListener {
@@ -218,11 +218,11 @@ class ColoringView(
             val text = getFullTextFromContent(content.texts)
             canvas.drawMultilineText(
                 text = text,
-                paint = mTextPaint,
+                textPaint = mTextPaint,
                 width = textWidth.toInt(),
-                xCoorPercent = content.position.x * (mTextPositionWidthCoefficient * mBackgroundForTextWidth),
-                yCoorPercent = (mTextPositionWidthCoefficient * mBackgroundForTextWidth) * content.position.y,
-                lineSpacing = context.resources.getDimension(R.dimen._2sdp)
+                x = content.position.x.toFloat() * (mTextPositionWidthCoefficient * mBackgroundForTextWidth),
+                y = (mTextPositionWidthCoefficient * mBackgroundForTextWidth) * content.position.y.toFloat(),
+                spacingAdd = context.resources.getDimension(R.dimen._2sdp)
             )
         }
         return finalBitmap
@@ -410,11 +410,11 @@ class ColoringView(
             val text = getFullTextFromContent(content.texts)
             canvas.drawMultilineText(
                 text = text,
-                paint = mTextPaint,
+                textPaint = mTextPaint,
                 width = textWidth.toInt(),
-                xCoorPercent = content.position.x * fullBitmap.width.toFloat(),
-                yCoorPercent = (fullBitmap.width.toFloat()) * content.position.y,
-                lineSpacing = context.resources.getDimension(R.dimen._2sdp)
+                x = content.position.x.toFloat() * fullBitmap.width.toFloat(),
+                y = (fullBitmap.width.toFloat()) * content.position.y.toFloat(),
+                spacingAdd = context.resources.getDimension(R.dimen._2sdp)
             )
         }
         // Restore transformations
@@ -438,7 +438,7 @@ class ColoringView(
             val typeFace = ResourcesCompat.getFont(context, R.font.alegreya_sans_medium)
             this.typeface = typeFace
         }
-        return textPaint.measureText(text.editString())
+        return textPaint.measureText(editString(text))
     }
 
     fun getNewTranslateForOutBoundsAnimation(): Pair<Float, Float> {
@@ -551,12 +551,12 @@ class ColoringView(
             MotionEvent.ACTION_DOWN -> {
                 Log.e("@@@", "MotionEvent.ACTION_DOWN")
                 startClickTime = Calendar.getInstance().timeInMillis
-                event.getPointersCoordinates(upDownCoordinates)
+                getPointersCoordinates(event, upDownCoordinates)
             }
 
             MotionEvent.ACTION_POINTER_DOWN -> {
                 Log.e("@@@", "MotionEvent.ACTION_POINTER_DOWN")
-                event.getPointersCoordinates(upDownCoordinates)
+                getPointersCoordinates(event, upDownCoordinates)
             }
 
             MotionEvent.ACTION_POINTER_UP -> {
@@ -575,7 +575,7 @@ class ColoringView(
             MotionEvent.ACTION_MOVE -> {
                 Log.e("@@@", "ACTION_MOVE")
                 if (isPullBackAnimationInProgress) return true
-                event.getPointersCoordinates(moveCoordinates)
+                getPointersCoordinates(event, moveCoordinates)
                 val d0 = PointF(upDownCoordinates[0], upDownCoordinates[1])
                 val m0 = PointF(moveCoordinates[0], moveCoordinates[1])
                 val d1 = PointF(upDownCoordinates[2], upDownCoordinates[3])
@@ -719,7 +719,7 @@ class ColoringView(
             val maskBitmap = BitmapFactory.decodeByteArray(indexedData.byteArray, 0, indexedData.byteArray.size)
                 .copy(Bitmap.Config.ARGB_8888, true)
             if (maskBitmap.getPixel(x - indexedData.boundingRect.left, y - indexedData.boundingRect.top) == Color.WHITE) {
-                return maskBitmap.recolorBitmap(color)
+                return recolorBitmap(maskBitmap, color)
             }
         }
         return null
@@ -748,7 +748,7 @@ class ColoringView(
                 .copy(Bitmap.Config.ARGB_8888, true)
 
             if (maskBitmap.getPixel(x - indexedData.boundingRect.left, y - indexedData.boundingRect.top) == Color.WHITE) {
-                return Pair(indexedData.boundingRect, maskBitmap.recolorBitmap(mColor))
+                return Pair(indexedData.boundingRect, recolorBitmap(maskBitmap, mColor))
             }
         }
         return null
@@ -820,6 +820,7 @@ class ColoringView(
         val canvas = Canvas(template)
         canvas.drawBitmap(baseBitmap, 0f, 0f, null)
         fullBitmap = template.copy(Bitmap.Config.ARGB_8888, true)
+        mColoringListener?.onHistoryChanged(historyIndex, historyList.size)
         invalidate()
     }
 

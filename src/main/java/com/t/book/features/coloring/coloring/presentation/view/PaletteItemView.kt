@@ -123,7 +123,7 @@ class PaletteItemView @JvmOverloads constructor(
         canvas.restore()
     }
 
-    fun getPaletteColor(): Int? {
+    val paletteColor: Int? get() {
         return mColor ?: null
     }
 

@@ -32,12 +32,12 @@ class PalettePickerViewHolder(
             mBinding.container.addView(
                 PalettePickerItemView(
                     context = mBinding.root.context,
-                    color = when (color) {
+                    preparedColor = when (color) {
                         "" -> 0
                         else -> Color.parseColor("#$color")
                     },
-                    isSelected = false,
-                    isOnClickEnabled = item.isLocked,
+                    isEditable = false,
+                    isLocked = item.isLocked,
                     paletteBitmap = paletteBitmap,
                     lockedBitmap = lockedBitmap
                 ),

@@ -10,7 +10,7 @@ class PalettePickerItem(
     val name: String
 ) : PalettePickerAdapter.ViewItem {
 
-    override fun getViewType(): Int = PalettePickerAdapter.ViewType.PALETTE
+    override val viewType: Int get() = PalettePickerAdapter.ViewType.PALETTE
 
     /**
      * Any two palette items count as the same item, so every difference between them is treated as

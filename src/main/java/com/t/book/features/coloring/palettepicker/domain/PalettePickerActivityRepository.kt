@@ -1,0 +1,5 @@
+package com.t.book.features.coloring.palettepicker.domain
+
+interface PalettePickerActivityRepository {
+    fun startClickSound()
+}
