@@ -539,17 +539,17 @@ class ColoringViewModel @Inject constructor(
 
     fun sendColorerPauseButtonEvent() {
         mainCommands.logFirebaseButtonEvent(Events.Buttons.COLORER_PAUSE_BUTTON)
-        analyticsManager.addEvent(Buttons(type = Buttons.ButtonType.PAUSE))
+        analyticsManager.addEvent(Buttons(button = Buttons.ButtonType.PAUSE))
     }
 
     fun sendColorerEyeButtonEvent() {
         mainCommands.logFirebaseButtonEvent(Events.Buttons.COLORER_EYE_BUTTON)
-        analyticsManager.addEvent(Buttons(type = Buttons.ButtonType.EYE))
+        analyticsManager.addEvent(Buttons(button = Buttons.ButtonType.EYE))
     }
 
     fun sendPaletteButtonEvent() {
         mainCommands.logFirebaseButtonEvent(Events.Buttons.COLORER_PALETTE_BUTTON)
-        analyticsManager.addEvent(Buttons(type = Buttons.ButtonType.PALLETS))
+        analyticsManager.addEvent(Buttons(button = Buttons.ButtonType.PALLETS))
     }
 
     fun sendMixColorsEvent() = mainCommands.logFirebaseButtonEvent(Events.Buttons.COLORER_MIX_COLORS)

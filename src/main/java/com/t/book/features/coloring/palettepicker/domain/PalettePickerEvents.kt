@@ -33,11 +33,11 @@ sealed class PalettePickerEvents : AnalyticsEvent {
             }
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return button.getMName()
         }
 
-        override fun getValue(): Map<String, String> {
+        override val value: Map<String, String> get() {
             return button.getValue()
         }
 
@@ -48,11 +48,11 @@ sealed class PalettePickerEvents : AnalyticsEvent {
         /**
          * Page events use the screen name as the event name, while button events use "button".
          */
-        override fun getName(): String {
+        override val name: String get() {
             return SCREEN_NAME
         }
 
-        override fun getValue(): Map<String, String> {
+        override val value: Map<String, String> get() {
             return mapOf(
                 "page" to id.toString(),
                 "screen" to SCREEN_NAME,
