@@ -484,7 +484,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                             // The stored selected id must belong to a PaletteItemView that is
                             // still in this hierarchy, because the result of findViewById is used
                             // without a null check.
-                            binding.root.findViewById<PaletteItemView>(selectedId).disableSelection()
+                            binding.root.findViewById<PaletteItemView>(selectedId)!!.disableSelection()
                         }
                         touchedView?.onClick()
                         viewModel.addAnalyticsEvent(

@@ -216,7 +216,7 @@ class PalettePickerFragment :
                 },
             duration = 300L,
             onEnd = {
-                setAnimationOnProgress(false)
+                animationOnProgress = false
                 prepareClickEvent()
             },
         ).start()
@@ -236,7 +236,7 @@ class PalettePickerFragment :
                 },
             duration = 300L,
             onStart = {
-                setAnimationOnProgress(true)
+                animationOnProgress = true
                 disableClickEvent()
             },
             onEnd = { onEndEvent() },
@@ -248,7 +248,7 @@ class PalettePickerFragment :
     ) {
         // Stops a second back press or button tap from starting another fade-out while one is
         // running. The flag is cleared only when the in-animation finishes.
-        if (getAnimationOnProgress()) return
+        if (animationOnProgress) return
 
         getSimpleFloatAnimator(
             alphaViewList = listOf(
@@ -262,7 +262,7 @@ class PalettePickerFragment :
                 },
             duration = 300L,
             onStart = {
-                setAnimationOnProgress(true)
+                animationOnProgress = true
                 disableClickEvent()
                 onStartEvent()
             },
