@@ -252,8 +252,8 @@ class ColoringView(
             val v1 = tempList.last()
             Log.e("@@@", "v1 $v1")
             Log.e("@@@", "tempMap[v1] ${tempMap[v1]}")
-            tempMap[v1]!!.removeLast()
-            tempList.removeLast()
+            tempMap[v1]!!.let { it.removeAt(it.lastIndex) }
+            tempList.removeAt(tempList.lastIndex)
         }
         return Pair(gsonPretty.toJson(tempList), gsonPretty.toJson(tempMap))
     }
@@ -339,8 +339,8 @@ class ColoringView(
         // must reset it.
         for (k in 1..historyIndex) {
             val v1 = historyList.last()
-            historyMap[v1]!!.removeLast()
-            historyList.removeLast()
+            historyMap[v1]!!.let { it.removeAt(it.lastIndex) }
+            historyList.removeAt(historyList.lastIndex)
         }
     }
 
@@ -848,8 +848,8 @@ class ColoringView(
 
         for (k in 1..historyIndex) {
             val v1 = tempList.last()
-            tempMap[v1]!!.removeLast()
-            tempList.removeLast()
+            tempMap[v1]!!.let { it.removeAt(it.lastIndex) }
+            tempList.removeAt(tempList.lastIndex)
         }
 
         // Теперь tempMap и tempList обновленные значения
