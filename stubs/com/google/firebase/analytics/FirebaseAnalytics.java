@@ -1,0 +1,29 @@
+// Stand-in for com.google.firebase:firebase-analytics (FirebaseAnalytics), which the Maven registry
+// does not serve. Events and user properties are written to the log only.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+  private static FirebaseAnalytics instance;
+
+  private FirebaseAnalytics() {
+  }
+
+  public static synchronized FirebaseAnalytics getInstance(Context context) {
+    if (instance == null) {
+      instance = new FirebaseAnalytics();
+    }
+    return instance;
+  }
+
+  public void logEvent(String name, Bundle params) {
+    Log.d("FirebaseAnalytics", "event " + name + " " + params);
+  }
+
+  public void setUserProperty(String name, String value) {
+    Log.d("FirebaseAnalytics", "property " + name + "=" + value);
+  }
+}
