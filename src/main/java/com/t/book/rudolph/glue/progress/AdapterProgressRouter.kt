@@ -15,7 +15,7 @@ class AdapterProgressRouter @Inject constructor(
     override fun navigateToPageSelection(page: Int, bookId: String, bookLanguageName: String) {
         router.newRoot(
             Destinations.readingPageSelection(
-                startPage = page,
+                page = page,
                 bookId = bookId,
                 bookLanguageName = bookLanguageName
             )

@@ -19,7 +19,7 @@ class AdapterTimeRouter @Inject constructor(
         bookLanguageName: String
     ) {
         router.newRoot(
-            screenKey = Destinations.readingPageSelection(
+            destination = Destinations.readingPageSelection(
                 page = page,
                 bookId = bookId,
                 bookLanguageName = bookLanguageName

@@ -20,7 +20,7 @@ class AdapterBookLanguagePickerContentDownloaderRepository @Inject constructor(
         // three String values.
         contentDownloader.loadAudio(
             localizationToken = localizationToken,
-            bookName = bookName,
+            storyName = bookName,
             bookLanguageName = bookLanguageName,
             onEndEvent = onEndEvent,
             onProgressEvent = onProgressEvent,

@@ -14,7 +14,7 @@ class AdapterBookLanguagePickerRouter @Inject constructor(
     override fun navigateToBookSelection() {
         // Book ids are read from bookManager on each call, so book selection shows the list as it
         // is when navigation happens.
-        router.newRoot(Destinations.bookSelection(bookManager.availableBookIds))
+        router.newRoot(Destinations.bookSelection(bookManager.getAvailableBookIds()))
     }
 
     override fun navigateToPickMode(bookId: String, bookLanguageName: String) {

@@ -49,7 +49,7 @@ class AdapterBookSelectionContentDownloaderRepository @Inject constructor(
         // parameters.
         contentDownloader.loadContent(
             assetToken = assetToken,
-            bookName = bookName,
+            storyName = bookName,
             onEndEvent = onEndEvent,
             onProgressEvent = onProgressEvent,
             isRequestActive = isRequestActive,

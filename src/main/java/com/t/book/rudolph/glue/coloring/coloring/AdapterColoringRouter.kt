@@ -30,7 +30,7 @@ class AdapterColoringRouter @Inject constructor(
         .add(
             Destinations.palettePicker(
                 bookId = bookId,
-                position = paletteId,
+                paletteId = paletteId,
                 bookLanguageName = bookLanguageName,
             )
         )

@@ -14,7 +14,7 @@ class AdapterMainRouter @Inject constructor(
     override fun navigateToBookSelection() {
         // Book ids are read at navigation time, so selection receives whatever ids are available
         // then.
-        router.newRoot(Destinations.bookSelection(bookIds = bookManager.getAvailableBookIds()))
+        router.newRoot(Destinations.bookSelection(books = bookManager.getAvailableBookIds()))
     }
 
     override fun navigateToLanguagePicker() {

@@ -24,7 +24,7 @@ class AdapterReadingRouter @Inject constructor(
         router.newRoot(
             Destinations.readingPageSelection(
                 bookId = bookId,
-                currentPage = currentPage,
+                page = currentPage,
                 bookLanguageName = bookLanguageName
             )
         )

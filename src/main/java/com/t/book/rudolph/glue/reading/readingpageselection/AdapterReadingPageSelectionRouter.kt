@@ -19,7 +19,7 @@ class AdapterReadingPageSelectionRouter @Inject constructor(private val router: 
 
     override fun navigateToCollectibles(bookId: String, pageSelectionPage: Int, bookLanguageName: String) {
         router.newRoot(Destinations.collectibles(
-            pageSelectionBookId = bookId,
+            bookId = bookId,
             pageSelectionPage = pageSelectionPage,
             bookLanguageName = bookLanguageName))
     }
@@ -38,17 +38,15 @@ class AdapterReadingPageSelectionRouter @Inject constructor(private val router: 
         pageSelectionPage: Int,
         bookLanguageName: String
     ) {
-        // Names differ across this boundary: progress→indeedRead, pagesTotal→indeedReadTotal,
-        // lastPage→read, words→indeedWritten, wordsTotal→written. Keep named arguments so the Int
-        // values cannot be swapped silently.
+        // Keep named arguments so the Int values cannot be swapped silently.
         router.newRoot(
             Destinations.progress(
-                indeedRead = progress,
-                indeedReadTotal = pagesTotal,
-                read = lastPage,
-                indeedWritten = words,
-                written = wordsTotal,
-                pageSelectionBookId = bookId,
+                progress = progress,
+                pagesTotal = pagesTotal,
+                lastPage = lastPage,
+                words = words,
+                wordsTotal = wordsTotal,
+                bookId = bookId,
                 pageSelectionPage = pageSelectionPage,
                 bookLanguageName = bookLanguageName
             )
@@ -58,7 +56,7 @@ class AdapterReadingPageSelectionRouter @Inject constructor(private val router: 
     override fun navigateToTime(bookId: String, pageSelectionPage: Int, bookLanguageName: String) {
         router.newRoot(
             Destinations.time(
-                pageSelectionBookId = bookId,
+                bookId = bookId,
                 pageSelectionPage = pageSelectionPage,
                 bookLanguageName = bookLanguageName
             )

@@ -15,7 +15,7 @@ class AdapterSubscriptionsRouter @Inject constructor(
 
     override fun navigateToSubscriptionsDetails(page: Int) {
         router.add(
-            screenKey = Destinations.subscriptionsDetail(
+            destination = Destinations.subscriptionsDetail(
                 page = page
             )
         )
