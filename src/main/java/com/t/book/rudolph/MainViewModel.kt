@@ -45,7 +45,7 @@ class MainViewModel @Inject constructor(
     init {
         // State must hold a value before the day-period loop starts, because that loop and the
         // music accessors read it with !!.
-        mState.value = State(mEncryptedPrefsDataSource.dayPeriod)
+        mState.value = State(mEncryptedPrefsDataSource.getDayPeriod())
         // Starts the once-a-second refresh of the day period stored in the state.
         starDayPeriodJob()
 
@@ -83,11 +83,11 @@ class MainViewModel @Inject constructor(
     }
 
     fun getMusicSoundState(): MusicSoundState {
-        return mEncryptedPrefsDataSource.musicSoundState
+        return mEncryptedPrefsDataSource.getMusicSoundState()
     }
 
     fun getDayPeriod(): DayPeriod {
-        return mEncryptedPrefsDataSource.dayPeriod
+        return mEncryptedPrefsDataSource.getDayPeriod()
     }
 
     fun starDayPeriodJob() {
@@ -116,7 +116,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getCurrentLanguage(): Language {
-        return mEncryptedPrefsDataSource.language
+        return mEncryptedPrefsDataSource.getLanguage()
     }
 
     fun navigateToPauseDialog(
@@ -134,10 +134,10 @@ class MainViewModel @Inject constructor(
             Destinations.readingPause(
                 currentPage,
                 pagesCount ?: 0,
-                contentList.getUniqueWordsForDialog()
-                    .toSet() + itemsInfo.getClickableWordsWithPrefix(itemsWordInfo, "$currentPage.")
+                getUniqueWordsForDialog(contentList)
+                    .toSet() + getClickableWordsWithPrefix(itemsInfo, itemsWordInfo, "$currentPage.")
                     .toSet(),
-                itemsInfo.getCollectiblesTagsWithPrefix("$currentPage.").size,
+                getCollectiblesTagsWithPrefix(itemsInfo, "$currentPage.").size,
                 bookId,
                 bookLanguageName
             )
@@ -148,10 +148,10 @@ class MainViewModel @Inject constructor(
         mEncryptedPrefsDataSource.migratePrefsFromUaToUk()
     }
 
-    fun getLastMigrationVersion(): String = mEncryptedPrefsDataSource.lastMigrationVersion
+    fun getLastMigrationVersion(): String? = mEncryptedPrefsDataSource.getLastMigrationVersion()
 
     fun setLastMigrationVersion(version: String) {
-        mEncryptedPrefsDataSource.lastMigrationVersion = version
+        mEncryptedPrefsDataSource.setLastMigrationVersion(version)
     }
 
     fun registerNetworkCallback() {
@@ -163,6 +163,6 @@ class MainViewModel @Inject constructor(
     }
 
     fun isInternetConnected(): Boolean {
-        return reachabilityRepository.isReachable()
+        return reachabilityRepository.isReachable
     }
 }

@@ -51,12 +51,12 @@ class SubscriptionManagerImpl @Inject constructor(
 
     private val activeInterval =
         1000 // check subscription expiration time locally
-    private val notActiveInterval = if (BuildConfigValueProvider.isDebug.not()) {
+    private val notActiveInterval = if (BuildConfigValueProvider.getIsDebug().not()) {
         3600000 // 1 hour
     } else {
         60000 // 1 minute
     }
-    private val refreshSubscriptionInterval = if (BuildConfigValueProvider.isDebug.not()) {
+    private val refreshSubscriptionInterval = if (BuildConfigValueProvider.getIsDebug().not()) {
         3600000 // 1 hour
     } else {
         60000 // 1 minute
@@ -117,9 +117,9 @@ class SubscriptionManagerImpl @Inject constructor(
 
     fun checkSelfSubscriptionStatus() {
         Log.e("@@@", "checkSelfSubscriptionStatus")
-        if (encryptedSharedPreferences.accessToken != null) {
+        if (encryptedSharedPreferences.getAccessToken() != null) {
             // With a token but no stored subscription the current flag is left unchanged.
-            encryptedSharedPreferences.subscription?.let { subscription ->
+            encryptedSharedPreferences.getSubscription()?.let { subscription ->
                 expirationAt = subscription.expiredDate
                 // A still-valid stored subscription is polled every second; an expired one goes to
                 // the backend.
@@ -140,11 +140,11 @@ class SubscriptionManagerImpl @Inject constructor(
     fun getUserSubscription() {
         Log.e("@@@", "getUserSubscription")
         // Does nothing at all when no subscription is stored.
-        encryptedSharedPreferences.subscription?.expiredDate?.let { expiredDate ->
+        encryptedSharedPreferences.getSubscription()?.expiredDate?.let { expiredDate ->
             expirationAt = expiredDate
             // The network is asked only when the stored update time is older than
             // refreshSubscriptionInterval; otherwise polling resumes at the slow interval.
-            if (System.currentTimeMillis() - encryptedSharedPreferences.lastSubscriptionUpdatedTime >
+            if (System.currentTimeMillis() - encryptedSharedPreferences.getLastSubscriptionUpdatedTime() >
                 refreshSubscriptionInterval
             ) {
                 // runBlocking holds the calling thread, which from the timer is the main thread,
@@ -153,8 +153,8 @@ class SubscriptionManagerImpl @Inject constructor(
                     // A null result changes nothing and schedules no timer, so polling stops until
                     // checkSelfSubscriptionStatus runs again.
                     subscriptionNetworkRepository.userActualSubscription()?.let { userSubscription ->
-                        encryptedSharedPreferences.subscription =
-                            userSubscription.toSubscription()
+                        encryptedSharedPreferences.setSubscription(
+                            userSubscription.toSubscription())
                         expirationAt = userSubscription.expirationAt
                         isSelfSubscriptionActive = userSubscription.isActive
                         updateSubscriptionStatusListener?.isSubscriptionActive(
@@ -177,14 +177,14 @@ class SubscriptionManagerImpl @Inject constructor(
     ) {
         // The device id is saved before configure because it is read back as the RevenueCat app
         // user id.
-        encryptedSharedPreferences.deviceId = deviceId
+        encryptedSharedPreferences.setDeviceId(deviceId)
         Purchases.logLevel = LogLevel.DEBUG
         Purchases.configure(
             PurchasesConfiguration.Builder(
                 context = applicationContext,
                 apiKey = "<REVENUECAT_API_KEY>"
             )
-                .appUserID(encryptedSharedPreferences.deviceId)
+                .appUserID(encryptedSharedPreferences.getDeviceId())
                 .build()
         )
         // Must follow configure; the listener is only installed once Purchases is configured.
@@ -220,13 +220,13 @@ class SubscriptionManagerImpl @Inject constructor(
             }
         return when {
             additionalIdentifier == null -> PurchasePlan(
-                productId = this.identifier,
-                formattedPrice = product.price.formatted,
-                formattedPricePerMonth = product.formattedPricePerMonth().toString(),
-                amountMicros = product.price.amountMicros,
+                identifier = this.identifier,
+                localizedPrice = product.price.formatted,
+                localizedPricePerMonth = product.formattedPricePerMonth().toString(),
+                price = product.price.amountMicros,
                 isPreSelected = isPreSelected,
                 basePlanId = basePlanId,
-                savingDiscountValue = discount
+                discountValue = discount
             )
             additionalIdentifier == "trial" -> {
                 // Trial offers must be named "<basePlanId>-trial", the same id
@@ -237,14 +237,14 @@ class SubscriptionManagerImpl @Inject constructor(
                     } as GoogleSubscriptionOption?
 
                 PurchasePlan(
-                    productId = this.identifier,
-                    formattedPrice = product.price.formatted,
-                    formattedPricePerMonth = product.formattedPricePerMonth().toString(),
-                    amountMicros = product.price.amountMicros,
+                    identifier = this.identifier,
+                    localizedPrice = product.price.formatted,
+                    localizedPricePerMonth = product.formattedPricePerMonth().toString(),
+                    price = product.price.amountMicros,
                     isPreSelected = isPreSelected,
                     basePlanId = basePlanId,
-                    savingDiscountValue = discount,
-                    isTrialPeriod = subscriptionOption != null,
+                    discountValue = discount,
+                    isTrial = subscriptionOption != null,
                     trialPeriodInDays = subscriptionOption?.getTrialPeriodInDays() ?: 0
                 )
             }
@@ -280,16 +280,16 @@ class SubscriptionManagerImpl @Inject constructor(
                     }
 
                 PurchasePlan(
-                    productId = this.identifier,
-                    formattedPrice = product.price.formatted,
-                    formattedPricePerMonth = product.formattedPricePerMonth().toString(),
-                    amountMicros = product.price.amountMicros,
+                    identifier = this.identifier,
+                    localizedPrice = product.price.formatted,
+                    localizedPricePerMonth = product.formattedPricePerMonth().toString(),
+                    price = product.price.amountMicros,
                     isPreSelected = isPreSelected,
-                    formattedDiscountPrice = discountPhase?.price?.formatted,
-                    formattedDiscountPricePerMonth = discountPhase?.formattedPriceInMonths(),
+                    localizedDiscountedPrice = discountPhase?.price?.formatted,
+                    localizedDiscountedPricePerMonth = discountPhase?.formattedPriceInMonths(),
                     basePlanId = basePlanId,
-                    eventIdentifier = additionalIdentifier,
-                    savingDiscountValue = eventSpecificDiscountValue
+                    offerDiscountValue = additionalIdentifier,
+                    discountValue = eventSpecificDiscountValue
                 )
             }
         }
