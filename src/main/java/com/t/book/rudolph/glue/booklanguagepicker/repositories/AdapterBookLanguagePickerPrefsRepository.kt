@@ -12,7 +12,7 @@ class AdapterBookLanguagePickerPrefsRepository @Inject constructor(
 
     override fun getLanguage(): Language {
         // This adapter keeps no copy, so each call asks the data source again.
-        return encryptedPrefsDataSource.language
+        return encryptedPrefsDataSource.getLanguage()
     }
 
     override fun prepareScoreIfNeeded(

@@ -14,9 +14,9 @@ class AdapterLanguagePickerPrefsRepository @Inject constructor(
 ) : LanguagePickerPrefsRepository {
 
     override var language: Language
-        get() = encryptedPrefsDataSource.language
+        get() = encryptedPrefsDataSource.getLanguage()
         set(selectedLanguage) {
             // A new language is stored at once, so later reads of this property return it.
-            encryptedPrefsDataSource.language = selectedLanguage
+            encryptedPrefsDataSource.setLanguage(selectedLanguage)
         }
 }

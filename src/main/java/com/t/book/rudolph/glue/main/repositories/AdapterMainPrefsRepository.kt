@@ -17,11 +17,11 @@ class AdapterMainPrefsRepository @Inject constructor(
 ) : MainPrefsRepository {
 
     override val language: Language
-        get() = encryptedPrefsDataSource.language
+        get() = encryptedPrefsDataSource.getLanguage()
     override val musicSoundState: MusicSoundState
-        get() = encryptedPrefsDataSource.musicSoundState
+        get() = encryptedPrefsDataSource.getMusicSoundState()
     override val dayPeriod: DayPeriod
-        get() = encryptedPrefsDataSource.dayPeriod
+        get() = encryptedPrefsDataSource.getDayPeriod()
 
     override fun getIsAutoRead(): Boolean {
         return encryptedPrefsDataSource.getIsAutoRead()
@@ -42,6 +42,6 @@ class AdapterMainPrefsRepository @Inject constructor(
      * Only checks that an access token is stored. The token's validity or expiry is not checked.
      */
     override fun isUserExist(): Boolean {
-        return encryptedPrefsDataSource.accessToken != null
+        return encryptedPrefsDataSource.getAccessToken() != null
     }
 }

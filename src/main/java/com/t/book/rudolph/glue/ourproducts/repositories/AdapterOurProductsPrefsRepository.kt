@@ -12,5 +12,5 @@ class AdapterOurProductsPrefsRepository @Inject constructor(
     /**
      * The language is read on each call, so a change in preferences shows up next time.
      */
-    override fun getLanguage(): Language = encryptedPrefsDataSource.language
+    override fun getLanguage(): Language = encryptedPrefsDataSource.getLanguage()
 }

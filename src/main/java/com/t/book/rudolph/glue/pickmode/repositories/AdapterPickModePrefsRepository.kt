@@ -12,5 +12,5 @@ class AdapterPickModePrefsRepository @Inject constructor(
      * This is a getter, so each read goes back to the data source for the current language.
      */
     override val language: Language
-        get() = encryptedPrefsDataSource.language
+        get() = encryptedPrefsDataSource.getLanguage()
 }

@@ -13,7 +13,7 @@ class AdapterProgressPrefsRepository @Inject constructor(
 ) : ProgressPrefsRepository {
 
     override val language: Language
-        get() = encryptedPrefsDataSource.language
+        get() = encryptedPrefsDataSource.getLanguage()
 
     /**
      * Reset is scoped by book id and language name together.

@@ -12,5 +12,5 @@ class AdapterSplashPrefsRepository @Inject constructor(private val prefsReposito
      * Custom getter with no backing field, so every read goes back to the encrypted prefs.
      */
     override val language: Language
-        get() = prefsRepository.language
+        get() = prefsRepository.getLanguage()
 }

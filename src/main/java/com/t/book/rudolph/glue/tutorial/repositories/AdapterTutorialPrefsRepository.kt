@@ -13,7 +13,7 @@ class AdapterTutorialPrefsRepository @Inject constructor(
      * This reads through to the data source on every access, because nothing is cached here.
      */
     override val language: Language
-        get() = encryptedPrefsDataSource.language
+        get() = encryptedPrefsDataSource.getLanguage()
 
     /**
      * The book tutorial flag is stored under the data source's generic tutorial setting, not a

@@ -23,7 +23,7 @@ class AdapterReaderPrefsRepository @Inject constructor(
     }
 
     override fun isTutorialShown(): Boolean {
-        return encryptedPrefsDataSource.isTutorialShown
+        return encryptedPrefsDataSource.isTutorialShown()
     }
 
     /**
@@ -77,10 +77,10 @@ class AdapterReaderPrefsRepository @Inject constructor(
     }
 
     override val language: Language
-        get() = encryptedPrefsDataSource.language
+        get() = encryptedPrefsDataSource.getLanguage()
 
     override val musicSoundState: MusicSoundState
-        get() = encryptedPrefsDataSource.musicSoundState
+        get() = encryptedPrefsDataSource.getMusicSoundState()
 
     /**
      * The time is in milliseconds and is tied to a page as well as book and language.

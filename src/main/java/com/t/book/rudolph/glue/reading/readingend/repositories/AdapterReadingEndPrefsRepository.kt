@@ -13,5 +13,5 @@ class AdapterReadingEndPrefsRepository @Inject constructor(
      * This is a getter, not a stored value, so each read reflects the current language in prefs.
      */
     override val language: Language
-        get() = prefs.language
+        get() = prefs.getLanguage()
 }

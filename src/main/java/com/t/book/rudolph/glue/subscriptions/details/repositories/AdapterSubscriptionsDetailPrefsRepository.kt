@@ -11,5 +11,5 @@ class AdapterSubscriptionsDetailPrefsRepository @Inject constructor(
     /**
      * Reads the language from encrypted prefs on every call; this adapter keeps no copy.
      */
-    override fun getLanguage() = encryptedPrefsDataSource.language
+    override fun getLanguage() = encryptedPrefsDataSource.getLanguage()
 }
