@@ -17,7 +17,7 @@ class AdapterAccountActivityRepository @Inject constructor(
 ) : AccountActivityRepository {
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             // The view handed to execute must be a MainActivity, or the cast throws
             // ClassCastException.
             override fun execute(view: Any) {
@@ -28,7 +28,7 @@ class AdapterAccountActivityRepository @Inject constructor(
 
     override fun openLink(link: String) {
         // The link is captured at enqueue time, so a later run still opens the value passed here.
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).openLink(link)
             }
@@ -39,7 +39,7 @@ class AdapterAccountActivityRepository @Inject constructor(
         get() = BaseValues.APP_TYPE
 
     override fun setBackgroundSaturation(value: Float) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).setBackgroundSaturation(value)
             }

@@ -15,7 +15,7 @@ class AdapterBookSelectionActivityRepository @Inject constructor(
 ) : BookSelectionActivityRepository {
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             // The cast assumes the processor hands over a MainActivity; any other view type throws
             // ClassCastException when the command runs.
             override fun execute(view: Any) {
@@ -25,7 +25,7 @@ class AdapterBookSelectionActivityRepository @Inject constructor(
     }
 
     override fun showNotificationPermissionRationale() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).showNotificationPermissionRationale()
             }
@@ -33,7 +33,7 @@ class AdapterBookSelectionActivityRepository @Inject constructor(
     }
 
     override fun openAppPlayStoreByPackageName(packageName: String) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).openAppPlayStoreByPackageName(packageName)
             }
@@ -44,7 +44,7 @@ class AdapterBookSelectionActivityRepository @Inject constructor(
      * value is captured in the command and applied when it executes, not when this is called.
      */
     override fun setBackgroundSaturation(value: Float) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).setBackgroundSaturation(value)
             }

@@ -1,5 +1,6 @@
 package com.t.book.rudolph.glue.credits.repositories
 
+import com.t.book.core.presentation.base.commands.enqueue
 import com.t.book.features.credits.domain.repositories.CreditsActivityRepository
 import com.t.book.rudolph.MainViewCommandProcessor
 import javax.inject.Inject

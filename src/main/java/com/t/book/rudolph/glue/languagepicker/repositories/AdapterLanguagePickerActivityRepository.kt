@@ -17,7 +17,7 @@ class AdapterLanguagePickerActivityRepository @Inject constructor(
 ) : LanguagePickerActivityRepository {
 
     override fun updateLocalization(selectedLanguage: Language) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             // The cast throws ClassCastException if the view passed to execute is not a
             // MainActivity.
             override fun execute(view: Any) {
@@ -27,7 +27,7 @@ class AdapterLanguagePickerActivityRepository @Inject constructor(
     }
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
             }
@@ -35,7 +35,7 @@ class AdapterLanguagePickerActivityRepository @Inject constructor(
     }
 
     override fun setBackgroundSaturation(value: Float) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).setBackgroundSaturation(value)
             }

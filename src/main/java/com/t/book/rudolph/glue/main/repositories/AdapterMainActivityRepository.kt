@@ -27,7 +27,7 @@ class AdapterMainActivityRepository @Inject constructor(
         get() = listOf("com.t.color.rudolph", "com.t.book.skrynia")
 
     override fun logAllPropertiesOnStart(language: String, soundState: String, readingMode: String) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).logAllPropertiesOnStart(language, soundState, readingMode)
             }
@@ -35,7 +35,7 @@ class AdapterMainActivityRepository @Inject constructor(
     }
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
             }
@@ -43,7 +43,7 @@ class AdapterMainActivityRepository @Inject constructor(
     }
 
     override fun logFirebaseButtonEvent(event: Events.Buttons) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).logFirebaseButtonEvent(event)
             }
@@ -51,7 +51,7 @@ class AdapterMainActivityRepository @Inject constructor(
     }
 
     override fun startBackgroundMusic() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startBackgroundMusic()
             }
@@ -59,7 +59,7 @@ class AdapterMainActivityRepository @Inject constructor(
     }
 
     override fun stopBackgroundMusic() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).stopBackgroundMusic()
             }
@@ -67,7 +67,7 @@ class AdapterMainActivityRepository @Inject constructor(
     }
 
     override fun logFirebasePropertiesEvent(event: Events.AppProperties, eventValue: String) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).logFirebasePropertiesEvent(event, eventValue)
             }
@@ -79,7 +79,7 @@ class AdapterMainActivityRepository @Inject constructor(
      * MainActivity.createMathExpressionDialog.
      */
     override fun createMathExpressionDialog(onSuccessEvent: () -> Unit) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).createMathExpressionDialog { onSuccessEvent.invoke() }
             }
@@ -102,7 +102,7 @@ class AdapterMainActivityRepository @Inject constructor(
     }
 
     override fun startUpdateDialog() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startUpdateDialog()
             }
@@ -110,7 +110,7 @@ class AdapterMainActivityRepository @Inject constructor(
     }
 
     override fun setBackgroundSaturation(value: Float) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).setBackgroundSaturation(value)
             }

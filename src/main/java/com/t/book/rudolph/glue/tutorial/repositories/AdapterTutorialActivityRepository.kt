@@ -1,5 +1,6 @@
 package com.t.book.rudolph.glue.tutorial.repositories
 
+import com.t.book.core.presentation.base.commands.enqueue
 import com.t.book.features.tutorial.domain.TutorialActivityRepository
 import com.t.book.rudolph.MainActivity
 import com.t.book.rudolph.MainViewCommandProcessor

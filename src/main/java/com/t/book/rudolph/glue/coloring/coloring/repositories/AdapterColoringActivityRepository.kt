@@ -18,7 +18,7 @@ class AdapterColoringActivityRepository @Inject constructor(
 
     override fun startClickSound() {
         mainViewCommandProcessor.enqueue(
-            object : Command {
+            object : Command<Any> {
                 override fun execute(view: Any) {
                     (view as MainActivity).startClickSound()
                 }
@@ -28,7 +28,7 @@ class AdapterColoringActivityRepository @Inject constructor(
 
     override fun logFirebaseButtonEvent(events: Events.Buttons) {
         mainViewCommandProcessor.enqueue(
-            object : Command {
+            object : Command<Any> {
                 override fun execute(view: Any) {
                     (view as MainActivity).logFirebaseButtonEvent(events)
                 }
@@ -41,7 +41,7 @@ class AdapterColoringActivityRepository @Inject constructor(
      */
     override fun setBackgroundSaturation(value: Float) {
         mainViewCommandProcessor.enqueue(
-            object : Command {
+            object : Command<Any> {
                 override fun execute(view: Any) {
                     (view as MainActivity).setBackgroundSaturation(value)
                 }
@@ -51,7 +51,7 @@ class AdapterColoringActivityRepository @Inject constructor(
 
     override fun startBackgroundMusic() {
         mainViewCommandProcessor.enqueue(
-            object : Command {
+            object : Command<Any> {
                 override fun execute(view: Any) {
                     (view as MainActivity).startBackgroundMusic()
                 }

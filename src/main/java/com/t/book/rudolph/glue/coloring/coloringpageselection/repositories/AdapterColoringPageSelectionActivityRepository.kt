@@ -1,5 +1,6 @@
 package com.t.book.rudolph.glue.coloring.coloringpageselection.repositories
 
+import com.t.book.core.presentation.base.commands.enqueue
 import com.t.book.core.presentation.model.analytics.Events
 import com.t.book.features.coloring.coloringpageselection.domain.ColoringPageSelectionActivityRepository
 import com.t.book.rudolph.MainViewCommandProcessor

@@ -1,5 +1,6 @@
 package com.t.book.rudolph.glue.coloring.coloringpause.repositories
 
+import com.t.book.core.presentation.base.commands.enqueue
 import com.t.book.core.presentation.model.analytics.Events
 import com.t.book.features.coloring.coloringpause.domain.ColoringPauseActivityRepository
 import com.t.book.rudolph.MainViewCommandProcessor

@@ -1,5 +1,6 @@
 package com.t.book.rudolph.glue.coloring.palettepicker.repositories
 
+import com.t.book.core.presentation.base.commands.enqueue
 import com.t.book.features.coloring.palettepicker.domain.PalettePickerActivityRepository
 import com.t.book.rudolph.MainViewCommandProcessor
 import javax.inject.Inject

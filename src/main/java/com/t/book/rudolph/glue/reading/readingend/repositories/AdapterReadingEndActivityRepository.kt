@@ -30,19 +30,19 @@ class AdapterReadingEndActivityRepository @Inject constructor(
     override fun openLink(link: String) {
         // Nothing runs until the processor calls execute. The view it passes must be a
         // MainActivity, or the cast throws ClassCastException.
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) = (view as MainActivity).openLink(link)
         })
     }
 
     override fun logFirebaseButtonEvent(events: Events.Buttons) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) = (view as MainActivity).logFirebaseButtonEvent(events)
         })
     }
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) = (view as MainActivity).startClickSound()
         })
     }

@@ -1,5 +1,6 @@
 package com.t.book.rudolph.glue.reading.readingpageselection.repositories
 
+import com.t.book.core.presentation.base.commands.enqueue
 import com.t.book.core.presentation.model.analytics.Events
 import com.t.book.core.theme.R
 import com.t.book.features.reading.readingpageselection.domain.ReadingPageSelectionActivityRepository

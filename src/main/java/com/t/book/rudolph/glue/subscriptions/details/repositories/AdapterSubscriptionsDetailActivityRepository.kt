@@ -16,7 +16,7 @@ class AdapterSubscriptionsDetailActivityRepository @Inject constructor(
 ) : SubscriptionsDetailActivityRepository {
 
     override fun startClickSound() =
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             // Throws ClassCastException unless the processor passes a MainActivity as view.
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
