@@ -8,5 +8,5 @@ class AdapterBookSelectionData @Inject constructor() : BookSelectionData {
     /**
      * Hard-coded, so it must be kept in step with the app's actual package name.
      */
-    override fun getAppPackageName() = "com.t.book.rudolph"
+    override val appPackageName = "com.t.book.rudolph"
 }

@@ -17,7 +17,7 @@ class AdapterCollectiblesPrefsRepository @Inject constructor(
         get() = encryptedPrefsDataSource.getLanguage()
 
     override fun getCurrentScore(bookId: String, bookLanguageName: String): Score =
-        encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName)
+        encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName)!!
 
     /**
      * Both keys are passed through unchanged; EncryptedPrefsDataSource decides which entries get

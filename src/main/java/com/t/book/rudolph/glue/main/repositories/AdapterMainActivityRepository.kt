@@ -18,13 +18,13 @@ class AdapterMainActivityRepository @Inject constructor(
     private val mainViewCommandProcessor: MainViewCommandProcessor
 ) : MainActivityRepository {
 
-    override val appType: AppType get() = BaseValues.APP_TYPE
+    override fun getAppType(): AppType = BaseValues.APP_TYPE
     /**
      * listOf builds a new list on every read. Callers that store or compare it get a fresh
      * instance each time.
      */
-    override val secondaryAppPackageList: List<String>
-        get() = listOf("com.t.color.rudolph", "com.t.book.skrynia")
+    override fun getSecondaryAppPackageList(): List<String> =
+        listOf("com.t.color.rudolph", "com.t.book.skrynia")
 
     override fun logAllPropertiesOnStart(language: String, soundState: String, readingMode: String) {
         mainViewCommandProcessor.enqueue(object : Command<Any> {

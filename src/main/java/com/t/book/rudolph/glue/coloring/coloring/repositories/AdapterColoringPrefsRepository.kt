@@ -31,11 +31,11 @@ class AdapterColoringPrefsRepository @Inject constructor(
     /**
      * bookId and languageName may be null here, unlike the score methods, which require both.
      */
-    override fun getBasePalette(bookId: String?, languageName: String?): SavedBasePalette {
+    override fun getBasePalette(bookId: String?, languageName: String?): SavedBasePalette? {
         return encryptedPrefsDataSource.getBasePalette(bookId, languageName)
     }
 
-    override fun getAdditionalPalette(bookId: String?, languageName: String?): SavedAdditionalPalette {
+    override fun getAdditionalPalette(bookId: String?, languageName: String?): SavedAdditionalPalette? {
         return encryptedPrefsDataSource.getAdditionalPalette(bookId, languageName)
     }
 

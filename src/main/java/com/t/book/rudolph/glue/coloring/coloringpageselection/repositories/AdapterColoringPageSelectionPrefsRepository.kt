@@ -35,7 +35,7 @@ class AdapterColoringPageSelectionPrefsRepository @Inject constructor(
         return encryptedPrefsDataSource.getMusicSoundState()
     }
 
-    override fun getLastReviewProcessVersion(): String {
+    override fun getLastReviewProcessVersion(): String? {
         return encryptedPrefsDataSource.getLastReviewProcessVersion()
     }
 

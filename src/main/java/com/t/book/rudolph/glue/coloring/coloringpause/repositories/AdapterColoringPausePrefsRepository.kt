@@ -39,6 +39,6 @@ class AdapterColoringPausePrefsRepository @Inject constructor(
      * getColoringScore.
      */
     override fun getCurrentScore(bookId: String, bookLanguageName: String): Score {
-        return encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName)
+        return encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName)!!
     }
 }

@@ -28,9 +28,8 @@ class AdapterReadingPageSelectionPrefsRepository @Inject constructor(
         encryptedPrefsDataSource.setIsAudioReadEnabled(value)
     }
 
-    override fun getLanguage(): Language {
-        return encryptedPrefsDataSource.getLanguage()
-    }
+    override val language: Language
+        get() = encryptedPrefsDataSource.getLanguage()
 
     override fun resetLastRunTime() {
         encryptedPrefsDataSource.resetLastRunTime()
@@ -46,27 +45,23 @@ class AdapterReadingPageSelectionPrefsRepository @Inject constructor(
     /**
      * The version and its count are separate entries, and writing one leaves the other unchanged.
      */
-    override fun getLastReviewProcessVersion(): String {
-        return encryptedPrefsDataSource.getLastReviewProcessVersion()
-    }
+    override var lastReviewProcessVersion: String
+        get() = encryptedPrefsDataSource.getLastReviewProcessVersion().orEmpty()
+        set(value) {
+            encryptedPrefsDataSource.setLastReviewProcessVersion(value)
+        }
 
-    override fun setLastReviewProcessVersion(value: String) {
-        encryptedPrefsDataSource.setLastReviewProcessVersion(value)
-    }
-
-    override fun getReviewProcessVersionCount(): Int {
-        return encryptedPrefsDataSource.getReviewProcessVersionCount()
-    }
-
-    override fun setReviewProcessVersionCount(value: Int) {
-        encryptedPrefsDataSource.setReviewProcessVersionCount(value)
-    }
+    override var reviewProcessVersionCount: Int
+        get() = encryptedPrefsDataSource.getReviewProcessVersionCount()
+        set(value) {
+            encryptedPrefsDataSource.setReviewProcessVersionCount(value)
+        }
 
     /**
      * The score is looked up by both book id and language name, so each language keeps its own
      * score.
      */
     override fun getCurrentScore(bookId: String, bookLanguageName: String): Score {
-        return encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName)
+        return encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName)!!
     }
 }

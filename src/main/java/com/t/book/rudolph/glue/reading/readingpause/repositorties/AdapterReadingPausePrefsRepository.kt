@@ -15,7 +15,7 @@ class AdapterReadingPausePrefsRepository @Inject constructor(
 ) : ReadingPausePrefsRepository {
 
     override fun getCurrentScore(bookId: String, bookLanguageName: String): Score =
-        encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName)
+        encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName)!!
 
     override fun getLanguage(): Language = encryptedPrefsDataSource.getLanguage()
 

@@ -23,5 +23,5 @@ class AdapterSubscriptionsDetailActivityRepository @Inject constructor(
             }
         })
 
-    override fun getAppType() = BaseValues.APP_TYPE
+    override val appType = BaseValues.APP_TYPE
 }
