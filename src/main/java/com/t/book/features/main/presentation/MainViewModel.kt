@@ -39,14 +39,14 @@ class MainViewModel @Inject constructor(
      */
     init {
         mState.value = State(
-            currentLanguage = encryptedPrefsDataSource.getLanguage(),
-            musicSoundState = encryptedPrefsDataSource.getMusicSoundState()
+            currentLanguage = encryptedPrefsDataSource.language,
+            musicSoundState = encryptedPrefsDataSource.musicSoundState
         )
         // Reports the stored language, sound state and reading mode once per view model creation,
         // before background music starts.
         mainCommands.logAllPropertiesOnStart(
-            encryptedPrefsDataSource.getLanguage().languageName,
-            encryptedPrefsDataSource.getMusicSoundState().toAppPropertiesName(),
+            encryptedPrefsDataSource.language.languageName,
+            encryptedPrefsDataSource.musicSoundState.toAppPropertiesName(),
             getReadingMode(
                 isAutoReadEnabled = encryptedPrefsDataSource.getIsAutoRead(),
                 isAudioReadEnabled = encryptedPrefsDataSource.getIsAudioReadEnabled()
@@ -80,7 +80,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getCurrentLanguage(): Language =
-        encryptedPrefsDataSource.getLanguage()
+        encryptedPrefsDataSource.language
 
     fun onLanguagePickerButtonClicked() {
         mainCommands.startClickSound()
@@ -144,7 +144,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getDayPeriod(): DayPeriod {
-        return encryptedPrefsDataSource.getDayPeriod()
+        return encryptedPrefsDataSource.dayPeriod
     }
 
     fun prepareIsSkryniaInstalled(installedAppsPackages: List<String>) {

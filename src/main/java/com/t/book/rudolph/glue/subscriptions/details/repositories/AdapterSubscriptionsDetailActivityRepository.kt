@@ -16,12 +16,12 @@ class AdapterSubscriptionsDetailActivityRepository @Inject constructor(
 ) : SubscriptionsDetailActivityRepository {
 
     override fun startClickSound() =
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             // Throws ClassCastException unless the processor passes a MainActivity as view.
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
             }
         })
 
-    override fun getAppType() = BaseValues.APP_TYPE
+    override val appType = BaseValues.APP_TYPE
 }
