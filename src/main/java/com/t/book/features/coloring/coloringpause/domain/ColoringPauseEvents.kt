@@ -35,7 +35,7 @@ sealed class ColoringPauseEvents : AnalyticsEvent {
             is Buttons -> this.button.getMName()
         }
 
-    override val value: Map<String, String>?
+    override val value: Map<String, String>
         get() = when (this) {
             is Buttons -> this.button.getValue()
         }

@@ -12,6 +12,7 @@ import com.t.book.core.model.model.coloring.SavedBasePalette
 import com.t.book.core.model.subscription.SubscriptionManager
 import com.t.book.core.model.subscription.UpdateSubscriptionStatus
 import com.t.book.core.presentation.base.commands.ViewCommandProcessor
+import com.t.book.core.presentation.base.commands.enqueue
 import com.t.book.core.presentation.base.fragment.BaseViewModel
 import com.t.book.core.presentation.base.recyclerview.Direction
 import com.t.book.features.coloring.palettepicker.domain.PalettePickerActivityRepository
