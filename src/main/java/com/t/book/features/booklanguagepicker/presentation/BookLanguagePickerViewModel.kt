@@ -12,6 +12,7 @@ import com.t.book.core.model.model.Language
 import com.t.book.core.model.model.audio.PageContent
 import com.t.book.core.model.model.book.BookManager
 import com.t.book.core.presentation.base.commands.ViewCommandProcessor
+import com.t.book.core.presentation.base.commands.enqueue
 import com.t.book.core.presentation.base.fragment.BaseViewModel
 import com.t.book.core.presentation.localization.LanguageItem
 import com.t.book.core.presentation.localization.LanguageManager

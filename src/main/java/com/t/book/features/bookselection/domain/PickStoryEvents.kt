@@ -40,8 +40,8 @@ sealed class PickStoryEvents : AnalyticsEvent {
     /**
      * Unlike DownloadProgress, progress here is sent as given, without scaling.
      */
-    data class DownloadCancel(val productId: String, val resource: String? = "asset", val progress: String) : PickStoryEvents()
-    data class DownloadError(val productId: String, val resource: String? = "asset", val message: String) : PickStoryEvents()
+    data class DownloadCancel(val productId: String, val resource: String = "asset", val progress: String) : PickStoryEvents()
+    data class DownloadError(val productId: String, val resource: String = "asset", val message: String) : PickStoryEvents()
 
     /**
      * All download variants share the name "download", and only "action" tells them apart.

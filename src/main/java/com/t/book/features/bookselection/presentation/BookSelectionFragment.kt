@@ -87,7 +87,7 @@ class BookSelectionFragment :
                 // dialog button.
                 if (navigationOnProgress || animationOnProgress) return
                 navigationOnProgress = true
-                viewModel.onBookClicked(item, getBookAssetsVersion(requireContext(), item.bookName))
+                viewModel.onBookClicked(item, requireContext().getBookAssetsVersion(item.bookName))
             }
         }
         bookSelectionAdapter = BookSelectionAdapter(contract)
@@ -455,7 +455,7 @@ class BookSelectionFragment :
                 )
             )
             // The retry path leaves navigationOnProgress set. Only the "no" button clears it here.
-            viewModel.retryDownloading(item, getBookAssetsVersion(requireContext(), item.bookName))
+            viewModel.retryDownloading(item, requireContext().getBookAssetsVersion(item.bookName))
             dialog.cancel()
         }
         builder.setNegativeButton(

@@ -290,8 +290,7 @@ class BookSelectionViewModel @Inject constructor(
                     analyticsManager.addEvent(
                         PickStoryEvents.DownloadError(
                             book.bookName,
-                            null,
-                            e.message.toString()
+                            message = e.message.toString()
                         )
                     )
                 }
@@ -472,7 +471,7 @@ class BookSelectionViewModel @Inject constructor(
      */
     fun cancelDownloading() {
         downloadingActive = false
-        analyticsManager.addEvent(PickStoryEvents.DownloadCancel(getLastSelectedProductId(), null, getLastProgress()))
+        analyticsManager.addEvent(PickStoryEvents.DownloadCancel(getLastSelectedProductId(), progress = getLastProgress()))
     }
 
     fun onSystemBackPressed() {

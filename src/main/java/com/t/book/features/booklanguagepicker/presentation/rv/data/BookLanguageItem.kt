@@ -12,7 +12,7 @@ data class BookLanguageItem(
     val languageToken: String
 ) : BookLanguagePickerAdapter.ViewItem {
 
-    override fun getViewType(): Int = 1
+    override val viewType: Int get() = 1
 
     /**
      * Any two language items count as the same row, so the diff compares their content instead of
