@@ -12,7 +12,7 @@ sealed class ProgressEvents : AnalyticsEvent {
             is Buttons -> button.mName
         }
 
-    override val value: Map<String, String?>
+    override val value: Map<String, String>
         get() = when (this) {
             is Buttons -> button.value
         }
@@ -32,10 +32,6 @@ sealed class ProgressEvents : AnalyticsEvent {
                     RESET -> "reset"
                 }
 
-            /**
-             * Values are never null, so this map also fits the nullable-valued
-             * AnalyticsEvent.value.
-             */
             val value: Map<String, String>
                 get() = mapOf(
                     "item" to item,

@@ -9,7 +9,7 @@ data class SubscriptionsDetailItem(
     val imageSpaceHeight: Int,
     val more: String,
 ) : SubscriptionsDetailAdapter.ViewItem {
-    override fun getViewType(): Int =
+    override val viewType: Int get() =
         SubscriptionsDetailAdapter.ViewType.SUBSCRIPTION_DETAILS
 
     /**

@@ -12,7 +12,7 @@ data class BasePlanItem(
     val basePlanId: String?
 ) : SubscriptionPlansAdapter.ViewItem {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return SubscriptionPlansAdapter.ViewType.BASE_PLAN
     }
 

@@ -14,7 +14,7 @@ data class BasePlanWithDiscountItem(
     val offerDiscountValue: String?
 ) : SubscriptionPlansAdapter.ViewItem {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return SubscriptionPlansAdapter.ViewType.BASE_PLAN_WITH_DISCOUNT
     }
 

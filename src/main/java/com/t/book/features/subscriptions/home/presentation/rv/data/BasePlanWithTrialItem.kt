@@ -13,7 +13,7 @@ data class BasePlanWithTrialItem(
     val basePlanId: String?
 ) : SubscriptionPlansAdapter.ViewItem {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return SubscriptionPlansAdapter.ViewType.BASE_PLAN_WITH_TRIAL
     }
 
