@@ -155,12 +155,12 @@ fun getStoryAssetsVersion(context: Context, storyName: String): Int? {
     return Gson().fromJson<StoryInfo>(myJsonString, type).version
 }
 
-fun Context.getBookAssetsVersion(bookName: String): Int? {
+fun getBookAssetsVersion(context: Context, bookName: String): Int? {
     Logger.d(TAG, "getBookAssetsVersion")
 
     val myJsonString = try {
         File(
-            filesDir.toString()
+            context.filesDir.toString()
                     + File.separator + "resources" + File.separator + bookName + File.separator + "assets" + File.separator + "info.json"
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
@@ -297,12 +297,12 @@ fun getLine(context: Context, storyName: String, page: Int): LineItem? {
 /**
  * The path is relative to the bundled assets root.
  */
-fun Context.getTutorialItems(jsonPath: String): List<TutorialDataItem> {
+fun getTutorialItems(context: Context, jsonPath: String): List<TutorialDataItem> {
     Logger.d(TAG, "getBookTutorialItems")
 
     lateinit var jsonString: String
     try {
-        jsonString = assets.open(jsonPath).bufferedReader().use { it.readText() }
+        jsonString = context.assets.open(jsonPath).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getBookTutorialItems exception " + e.message)
     }

@@ -33,10 +33,10 @@ fun getTwoLinesFromContent(list: List<String>): String {
     return editString(result)
 }
 
-fun List<String>.getFullTextFromList(): String {
+fun getFullTextFromList(list: List<String>): String {
     var result = ""
-    forEachIndexed { index, s ->
-        result += if (index != size - 1) {
+    list.forEachIndexed { index, s ->
+        result += if (index != list.size - 1) {
             "$s\n"
         } else {
             s

@@ -91,7 +91,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
             arrayOf(binding.backgroundHelperImageView).toList(),
             values = *floatArrayOf(0f, 1f),
             onStart = {
-                setAnimationOnProgress(true)
+                animationOnProgress = true
 
                 disableClickEvent()
             },
@@ -119,7 +119,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
         ).toList(),
         values = *floatArrayOf(0f, 1f),
         onEnd = {
-            setAnimationOnProgress(false)
+            animationOnProgress = false
 
             prepareClickEvent()
 
@@ -143,7 +143,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
             ).toList(),
             values = *floatArrayOf(1f, 0f),
             onStart = {
-                setAnimationOnProgress(true)
+                animationOnProgress = true
 
                 disableClickEvent()
             },

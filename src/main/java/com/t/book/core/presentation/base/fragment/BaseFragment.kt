@@ -14,7 +14,6 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
     var animationOnProgress = false
         @JvmName("isAnimationOnProgress") get
-        @JvmName("changeAnimationOnProgress") set
 
     var navigationOnProgress = false
 
@@ -28,10 +27,6 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
     open fun initBackButtonClick() {}
 
-    // Some screens read and write the animation flag in getter/setter form.
+    // Some screens read the animation flag in getter form.
     fun getAnimationOnProgress(): Boolean = animationOnProgress
-
-    fun setAnimationOnProgress(value: Boolean) {
-        animationOnProgress = value
-    }
 }

@@ -267,19 +267,19 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                     imagesInfo.path +
                     "/" + imagesInfo.bgFile
             // Scale the background by the screen side that limits it
-            val marginSize = if ((getScreenHeight(requireActivity()).toDouble() / getScreenWidth(requireActivity()).toDouble()) <= 0.5) {
+            val marginSize = if ((requireActivity().getScreenHeight().toDouble() / requireActivity().getScreenWidth().toDouble()) <= 0.5) {
                 // A height-to-width ratio of 0.5 or less means the screen is at least twice as
                 // wide as tall, so the image is scaled to the screen height. For example, at
                 // 1080×2400 the ratio is 0.45 and the scale is 1080 divided by the image height.
                 // Only the scaled width is used, for the page content.
                 getBitmapFromDownloadedAssets(
                     path,
-                    getScreenHeight(requireActivity()).toDouble() / getImageSizeByPath(path).height.toDouble()
+                    requireActivity().getScreenHeight().toDouble() / getImageSizeByPath(path).height.toDouble()
                 )
             } else {
                 getBitmapFromDownloadedAssets(
                     path,
-                    getScreenWidth(requireActivity()).toDouble() / getImageSizeByPath(path).width.toDouble()
+                    requireActivity().getScreenWidth().toDouble() / getImageSizeByPath(path).width.toDouble()
                 )
             }
             val width = marginSize.width

@@ -174,7 +174,7 @@ internal class ReadingEndFragment :
 
                         override fun onAnimationEnd(animation: Animator) {
                             prepareNavigationButtonsClickEvent()
-                            setAnimationOnProgress(false)
+                            animationOnProgress = false
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
