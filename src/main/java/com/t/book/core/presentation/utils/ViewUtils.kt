@@ -221,7 +221,7 @@ fun getBitmapFromDownloadedAssets(path: String, coefficient: Double): Bitmap {
         opt.inMutable = true
         return BitmapFactory.decodeFile(path, opt)
     }
-    val initialSize = getImageSizeByPath(path)
+    val initialSize = path.getImageSizeByPath()
     Log.e("@@@", "initialSize $initialSize")
     val requiredSize = (initialSize.width * coefficient).toInt()
     val sampleSize = calculateSampleSizeWidth(initialSize.width, requiredSize)
@@ -240,7 +240,7 @@ fun getBitmapFromDownloadedAssets(path: String, coefficient: Double): Bitmap {
 
 fun getBitmapFromDownloadedAssets(path: String, requiredWidth: Int): Bitmap {
     Logger.d(TAG, "getBitmapFromDownloadedAssets")
-    val initialSize = getImageSizeByPath(path)
+    val initialSize = path.getImageSizeByPath()
     Log.e("@@@", "initialSize $initialSize")
     val sampleSize =
         calculateSampleSizeWidth(initialSize.width, requiredWidth)
@@ -288,11 +288,11 @@ fun Context.getImageSize(fileName: String): Size {
     return Size(o2.outWidth, o2.outHeight)
 }
 
-fun getImageSizeByPath(path: String): Size {
+fun String.getImageSizeByPath(): Size {
 
     val o2 = BitmapFactory.Options()
     o2.inJustDecodeBounds = true
-    BitmapFactory.decodeFile(path, o2)
+    BitmapFactory.decodeFile(this, o2)
     return Size(o2.outWidth, o2.outHeight)
 }
 

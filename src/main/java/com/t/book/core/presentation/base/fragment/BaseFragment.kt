@@ -27,6 +27,10 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
     open fun initBackButtonClick() {}
 
+    open fun updateNavigationProgressToFalse() {
+        navigationOnProgress = false
+    }
+
     // Some screens read the animation flag in getter form.
     fun getAnimationOnProgress(): Boolean = animationOnProgress
 }

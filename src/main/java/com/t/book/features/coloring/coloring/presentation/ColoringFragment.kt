@@ -274,12 +274,12 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                 // Only the scaled width is used, for the page content.
                 getBitmapFromDownloadedAssets(
                     path,
-                    requireActivity().getScreenHeight().toDouble() / getImageSizeByPath(path).height.toDouble()
+                    requireActivity().getScreenHeight().toDouble() / path.getImageSizeByPath().height.toDouble()
                 )
             } else {
                 getBitmapFromDownloadedAssets(
                     path,
-                    requireActivity().getScreenWidth().toDouble() / getImageSizeByPath(path).width.toDouble()
+                    requireActivity().getScreenWidth().toDouble() / path.getImageSizeByPath().width.toDouble()
                 )
             }
             val width = marginSize.width

@@ -28,7 +28,7 @@ class ColoringPageSelectionViewHolder(
         // Aspect ratio of the area left after both side margins, e.g. parentWidth 1200, leftRight
         // 200, parentHeight 800 gives 1.25.
         val imageSizeViewRatio = (parentWidth - leftRight) / parentHeight.toFloat()
-        val size = getImageSizeByPath(item.previewPath)
+        val size = item.previewPath.getImageSizeByPath()
         val imageRatio = size.width / size.height.toFloat()
 
         // width is the available width without side margins
