@@ -74,7 +74,7 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
 
         // The page count comes from the filtered list, so it always matches the number of items in
         // the adapter.
-        viewModel.pagesCount = filteredTutorialData.size
+        viewModel.setPagesCount(filteredTutorialData.size)
 
         val requiredHeight = requireContext().resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._110sdp)
         bookTutorialAdapter?.applyDiffUtil(
@@ -123,18 +123,18 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
         val layoutManager = NoScrollLinearLayoutManager(requireContext())
 
         bookTutorialAdapter = TutorialAdapter(
-            isTutorialAlreadyShown = viewModel.isTutorialShown(),
-            onRemindLaterClickEvent = {
+            isTutorialSeen = viewModel.isTutorialShown(),
+            onButtonClicked = {
                 viewModel.startClickSound()
                 viewModel.onNextButtonClicked()
             },
-            onNextClickEvent = {
+            onCloseButtonClicked = {
                 viewModel.startClickSound()
                 startRecyclerViewOutAnimation {
                     viewModel.onBackPressed()
                 }
             },
-            dialogImageHeight = imageHeight,
+            requiredWidth = imageHeight,
             language = viewModel.currentLanguage
         )
 

@@ -54,7 +54,7 @@ class TutorialViewModel @Inject constructor(
         router.back()
     }
 
-    fun getCurrentLanguage(): Language {
+    val currentLanguage: Language get() {
         return encryptedPrefsDataSource.language
     }
 
@@ -116,7 +116,7 @@ class TutorialViewModel @Inject constructor(
         mState.value = mState.value!!.copy(tutorialType = tutorialType)
     }
 
-    fun getTutorialType(): TutorialType {
+    val tutorialType: TutorialType get() {
         // Throws unless prepareData was called earlier with a non-null type.
         return mState.value!!.tutorialType!!
     }
