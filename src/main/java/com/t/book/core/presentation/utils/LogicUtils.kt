@@ -155,12 +155,12 @@ fun getStoryAssetsVersion(context: Context, storyName: String): Int? {
     return Gson().fromJson<StoryInfo>(myJsonString, type).version
 }
 
-fun getBookAssetsVersion(context: Context, bookName: String): Int? {
+fun Context.getBookAssetsVersion(bookName: String): Int? {
     Logger.d(TAG, "getBookAssetsVersion")
 
     val myJsonString = try {
         File(
-            context.filesDir.toString()
+            filesDir.toString()
                     + File.separator + "resources" + File.separator + bookName + File.separator + "assets" + File.separator + "info.json"
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {

@@ -201,9 +201,9 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
         binding.creditsContainer.setPadding(
 
             0,
-            getScreenHeight(requireActivity()),
+            requireActivity().getScreenHeight(),
             0,
-            getScreenHeight(requireActivity()) / 4
+            requireActivity().getScreenHeight() / 4
         )
 
         // init credits container scroll
