@@ -17,18 +17,18 @@ class AdapterTimePrefsRepository @Inject constructor(
     /**
      * The reset and the score read must get the same pair, or they address different entries.
      */
-    override fun resetTime(bookId: String, bookLanguageName: String) =
+    override fun resetTime(bookId: String?, bookLanguageName: String?) =
         encryptedPrefsDataSource.resetTime(
-            bookId = bookId,
-            bookLanguageName = bookLanguageName
+            bookId = bookId!!,
+            bookLanguageName = bookLanguageName!!
         )
 
     override fun getLanguage(): Language = encryptedPrefsDataSource.getLanguage()
 
-    override fun getCurrentScore(bookId: String, bookLanguageName: String): Score =
+    override fun getCurrentScore(bookId: String?, bookLanguageName: String?): Score =
         encryptedPrefsDataSource.getCurrentScore(
-            bookId = bookId,
-            bookLanguageName = bookLanguageName
-        )
+            bookId = bookId!!,
+            bookLanguageName = bookLanguageName!!
+        )!!
 
 }

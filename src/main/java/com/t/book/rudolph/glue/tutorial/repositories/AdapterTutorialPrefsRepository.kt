@@ -23,11 +23,11 @@ class AdapterTutorialPrefsRepository @Inject constructor(
         encryptedPrefsDataSource.setIsTutorialShown(shown)
     }
 
-    override fun isBookTutorialShown(): Boolean = encryptedPrefsDataSource.isTutorialShown()
+    override val isBookTutorialShown: Boolean get() = encryptedPrefsDataSource.isTutorialShown()
 
     override fun setIsColoringTutorialShown(shown: Boolean) {
         encryptedPrefsDataSource.setIsColoringTutorialShown(shown)
     }
 
-    override fun isColoringTutorialShown(): Boolean = encryptedPrefsDataSource.isColoringTutorialShown()
+    override val isColoringTutorialShown: Boolean get() = encryptedPrefsDataSource.isColoringTutorialShown()
 }
