@@ -33,10 +33,10 @@ fun getTwoLinesFromContent(list: List<String>): String {
     return editString(result)
 }
 
-fun getFullTextFromList(list: List<String>): String {
+fun List<String>.getFullTextFromList(): String {
     var result = ""
-    list.forEachIndexed { index, s ->
-        result += if (index != list.size - 1) {
+    forEachIndexed { index, s ->
+        result += if (index != size - 1) {
             "$s\n"
         } else {
             s
@@ -69,8 +69,8 @@ fun String.getWordsListFromStringForBook(): List<String> {
 /**
  * Same as the book variant, except that hyphens are also removed. Blank input gives an empty list.
  */
-fun String.getWordsListFromString(): List<String> {
-    return this.trim()
+fun getWordsListFromString(string: String): List<String> {
+    return string.trim()
         .split("\\s+".toRegex())
         .map { it.replace("[,.!?():;”“-]".toRegex(), "") }
         .filter { it.isNotEmpty() }

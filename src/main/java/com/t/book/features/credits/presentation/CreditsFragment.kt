@@ -89,21 +89,21 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
 
         getSimpleFloatAnimator(
             arrayOf(binding.backgroundHelperImageView).toList(),
-            startFloats = floatArrayOf(0f, 1f),
-            doOnStart = {
+            values = *floatArrayOf(0f, 1f),
+            onStart = {
                 setAnimationOnProgress(true)
 
                 disableClickEvent()
             },
-            doOnEnd = {
+            onEnd = {
                 viewModel.enableMonochromeMode()
 
                 startContentInAnimation()
             },
-            doOnValueUpdate = { value ->
+            setBackgroundSaturation = { value ->
                 viewModel.setBackgroundSaturation(1.0f - value)
             },
-            animationDuration = 300,
+            duration = 300,
         ).start()
     }
 
@@ -117,15 +117,15 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
             binding.scrollView,
             binding.buildVersionLabel,
         ).toList(),
-        startFloats = floatArrayOf(0f, 1f),
-        doOnEnd = {
+        values = *floatArrayOf(0f, 1f),
+        onEnd = {
             setAnimationOnProgress(false)
 
             prepareClickEvent()
 
             startContentAnimator()
         },
-        animationDuration = 100,
+        duration = 100,
     ).start()
 
     /**
@@ -141,30 +141,30 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
                 binding.scrollView,
                 binding.buildVersionLabel,
             ).toList(),
-            startFloats = floatArrayOf(1f, 0f),
-            doOnStart = {
+            values = *floatArrayOf(1f, 0f),
+            onStart = {
                 setAnimationOnProgress(true)
 
                 disableClickEvent()
             },
-            doOnEnd = {
+            onEnd = {
                 startBackgroundOutAnimation()
             },
-            animationDuration = 100,
+            duration = 100,
         ).start()
     }
 
     private fun startBackgroundOutAnimation() = getSimpleFloatAnimator(
         arrayOf(binding.backgroundHelperImageView).toList(),
-        startFloats = floatArrayOf(1f, 0f),
-        doOnStart = {
+        values = *floatArrayOf(1f, 0f),
+        onStart = {
             viewModel.disableMonochromeMode()
         },
-        doOnEnd = { viewModel.onBackPressed() },
-        doOnValueUpdate = { value ->
+        onEnd = { viewModel.onBackPressed() },
+        setBackgroundSaturation = { value ->
             viewModel.setBackgroundSaturation(1.0f - value)
         },
-        animationDuration = 300,
+        duration = 300,
     ).start()
 
     /**
@@ -291,7 +291,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
             LinearLayout.LayoutParams.WRAP_CONTENT,
             1.0f
         )
-        view.text = namesList.getFullTextFromList()
+        view.text = getFullTextFromList(namesList)
         // Right padding on the right-aligned names and left padding on the descriptions leave a
         // gap between the columns.
         view.setPadding(0, 0, requireContext().resources.getDimensionPixelSize(R.dimen._6sdp), 0)
@@ -318,7 +318,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
             LinearLayout.LayoutParams.WRAP_CONTENT,
             1.0f
         )
-        view.text = descriptionList.getFullTextFromList()
+        view.text = getFullTextFromList(descriptionList)
         view.gravity = Gravity.START
         view.setPadding(requireContext().resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._6sdp), 0, 0, 0)
         view.setTypeface(
@@ -407,7 +407,7 @@ class CreditsFragment : Hilt_CreditsFragment(com.t.book.features.credits.R.layou
     private fun prepareSingleNamesTextView(
         namesList: List<String>,
     ) = TextView(requireContext()).also { view ->
-        view.text = namesList.getFullTextFromList()
+        view.text = getFullTextFromList(namesList)
         view.gravity = Gravity.CENTER_HORIZONTAL
         view.setPadding(0, requireContext().resources.getDimensionPixelSize(R.dimen._4sdp), 0, 0)
         view.setTypeface(

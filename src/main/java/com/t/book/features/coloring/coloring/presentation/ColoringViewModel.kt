@@ -500,7 +500,7 @@ class ColoringViewModel @Inject constructor(
         return palette?.id
     }
 
-    fun getAdditionalPaletteColors(): List<Int>? {
+    fun getAdditionalPaletteColors(): List<Int?>? {
         val palette = encryptedPrefsDataSource.getAdditionalPalette(
             mState.value!!.bookId,
             getBookLanguage()
@@ -509,7 +509,7 @@ class ColoringViewModel @Inject constructor(
         return palette?.colors
     }
 
-    fun saveAdditionalPaletteColors(colors: List<Int>) {
+    fun saveAdditionalPaletteColors(colors: List<Int?>) {
         // Only bookId is checked here, and getBookLanguage still throws if the language is unset.
         if (mState.value!!.bookId == null) {
             return
@@ -539,17 +539,17 @@ class ColoringViewModel @Inject constructor(
 
     fun sendColorerPauseButtonEvent() {
         mainCommands.logFirebaseButtonEvent(Events.Buttons.COLORER_PAUSE_BUTTON)
-        analyticsManager.addEvent(Buttons(type = Buttons.ButtonType.PAUSE))
+        analyticsManager.addEvent(Buttons(button = Buttons.ButtonType.PAUSE))
     }
 
     fun sendColorerEyeButtonEvent() {
         mainCommands.logFirebaseButtonEvent(Events.Buttons.COLORER_EYE_BUTTON)
-        analyticsManager.addEvent(Buttons(type = Buttons.ButtonType.EYE))
+        analyticsManager.addEvent(Buttons(button = Buttons.ButtonType.EYE))
     }
 
     fun sendPaletteButtonEvent() {
         mainCommands.logFirebaseButtonEvent(Events.Buttons.COLORER_PALETTE_BUTTON)
-        analyticsManager.addEvent(Buttons(type = Buttons.ButtonType.PALLETS))
+        analyticsManager.addEvent(Buttons(button = Buttons.ButtonType.PALLETS))
     }
 
     fun sendMixColorsEvent() = mainCommands.logFirebaseButtonEvent(Events.Buttons.COLORER_MIX_COLORS)
