@@ -34,16 +34,18 @@ class Navigator @Inject constructor() {
 		activity = null
 	}
 
+	/**
+	 * Posted to the main thread, so a command never runs inside a fragment transaction that is
+	 * still executing (a router call from a fragment's lifecycle callback).
+	 */
 	fun enqueue(command: Navigation.Command) {
-		if (Looper.myLooper() != Looper.getMainLooper()) {
-			mainHandler.post { enqueue(command) }
-			return
-		}
-		val current = activity
-		if (current == null) {
-			pendingCommands.add(command)
-		} else {
-			apply(current, command)
+		mainHandler.post {
+			val current = activity
+			if (current == null) {
+				pendingCommands.add(command)
+			} else {
+				apply(current, command)
+			}
 		}
 	}
 
