@@ -142,6 +142,8 @@ class SubscriptionManagerImpl @Inject constructor(
         // Does nothing at all when no subscription is stored.
         encryptedSharedPreferences.getSubscription()?.expiredDate?.let { expiredDate ->
             expirationAt = expiredDate
+            // A stored subscription that has run out stops counting until the backend renews it.
+            isSelfSubscriptionActive = expiredDate > System.currentTimeMillis()
             // The network is asked only when the stored update time is older than
             // refreshSubscriptionInterval; otherwise polling resumes at the slow interval.
             if (System.currentTimeMillis() - encryptedSharedPreferences.getLastSubscriptionUpdatedTime() >
