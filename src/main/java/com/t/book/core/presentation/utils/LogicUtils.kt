@@ -297,12 +297,12 @@ fun getLine(context: Context, storyName: String, page: Int): LineItem? {
 /**
  * The path is relative to the bundled assets root.
  */
-fun Context.getTutorialItems(jsonPath: String): List<TutorialDataItem> {
+fun getTutorialItems(context: Context, jsonPath: String): List<TutorialDataItem> {
     Logger.d(TAG, "getBookTutorialItems")
 
     lateinit var jsonString: String
     try {
-        jsonString = assets.open(jsonPath).bufferedReader().use { it.readText() }
+        jsonString = context.assets.open(jsonPath).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getBookTutorialItems exception " + e.message)
     }
