@@ -1,21 +1,19 @@
 #!/usr/bin/env python3
 """The Android steps of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. Stages the packages of src/main/java that the build compiles so far (argument 1, or "all").
-2. Unpacks each AAR that maven-dependency-plugin copied to target/aar: its classes.jar (and libs/*.jar) into
+1. Unpacks each AAR that maven-dependency-plugin copied to target/aar: its classes.jar (and libs/*.jar) into
    target/classes (androidx.test's monitor into target/test-classes), its res/ into target/aar-res, normalised
    so that Debian's aapt (platform 29) links them.
-3. Links src/main/res and the libraries' res with aapt into target/resources.ap_ and compiles into target/classes
+2. Links src/main/res and the libraries' res with aapt into target/resources.ap_ and compiles into target/classes
    the R classes of the library packages and of the packages the code imports whose R is not checked in.
-4. Runs protoc (Java lite) on src/main/proto.
-5. Writes com/android/tools/test_config.properties, through which Robolectric loads the resources.
+3. Runs protoc (Java lite) on src/main/proto.
+4. Writes com/android/tools/test_config.properties, through which Robolectric loads the resources.
 """
 import glob
 import os
 import re
 import shutil
 import subprocess
-import sys
 import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -25,18 +23,6 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # Packages whose R the code imports and the first commit does not hold.
 OWN_EXTRA_PACKAGES = ['com.t.book.core.theme', 'com.t.book.features.ourproducts']
 TEST_ONLY = ('monitor-',)
-
-
-def stage(packages):
-    staged = os.path.join(TARGET, 'staged')
-    shutil.rmtree(staged, ignore_errors=True)
-    os.makedirs(staged)
-    if packages.strip() == 'all':
-        return
-    for package in packages.split():
-        source = os.path.join(MAIN, 'java', package)
-        if os.path.isdir(source):
-            shutil.copytree(source, os.path.join(staged, package))
 
 
 def unpack_classes(aar, into):
@@ -158,7 +144,6 @@ def newest(paths):
 
 
 def main():
-    stage(sys.argv[1] if len(sys.argv) > 1 else 'all')
     protoc()
     test_config()
     apk = os.path.join(TARGET, 'resources.ap_')
