@@ -17,7 +17,7 @@ interface ColoringPausePrefsRepository {
         languageName: String
     ): Map<Int, ColoringScore>
 
-    fun getCurrentScore(bookId: String, bookLanguageName: String): Score
+    fun getCurrentScore(bookId: String, bookLanguageName: String): Score?
 
     fun getMusicSoundState(): MusicSoundState
 

@@ -38,7 +38,7 @@ class AdapterColoringPausePrefsRepository @Inject constructor(
      * bookLanguageName goes to the data source in the same position as languageName in
      * getColoringScore.
      */
-    override fun getCurrentScore(bookId: String, bookLanguageName: String): Score {
-        return encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName)!!
+    override fun getCurrentScore(bookId: String, bookLanguageName: String): Score? {
+        return encryptedPrefsDataSource.getCurrentScore(bookId, bookLanguageName)
     }
 }
