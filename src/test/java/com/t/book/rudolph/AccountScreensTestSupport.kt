@@ -1,0 +1,174 @@
+package com.t.book.rudolph
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import backend.BackendServer
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.Status
+import com.t.book.core.model.analytics.CRMAnalytics
+import com.t.book.core.model.prefs.EncryptedPrefsDataSource
+import com.t.book.core.model.prefs.EncryptedPrefsDataSourceImpl
+import com.t.book.core.model.prefs.EncryptedPrefsImpl
+import com.t.book.features.account.presentation.AccountFragment
+import com.t.book.core.model.network.NetworkBaseValues
+import java.io.File
+import java.time.Duration
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Shared steps of the account, sign-in and subscription screen tests: the replacement backend,
+ * MainActivity started as a user starts it, and the taps that reach each screen.
+ */
+object AccountScreensTestSupport {
+
+    /** Started once per test class, before the app reads NetworkBaseValues.apiUrl. */
+    fun startBackend(): BackendServer = BackendServer(File("stubs/content")).start().also {
+        System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it.apiUrl)
+    }
+
+    fun stopBackend(server: BackendServer) {
+        System.clearProperty(NetworkBaseValues.API_URL_PROPERTY)
+        server.stop()
+    }
+
+    /** Robolectric's active network has no capabilities until a test gives it some. */
+    fun goOnline() {
+        val context = RuntimeEnvironment.getApplication()
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+    }
+
+    /** Lets the main looper run for a while: animations, delays and posted work. */
+    fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for work on other threads (network) to post back, then runs it. */
+    fun idleUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            idle(10)
+        }
+        check(condition()) { "condition not met in $timeoutMillis ms" }
+    }
+
+    /** MainActivity from launch past the splash to the main menu with its buttons enabled. */
+    fun launchToMenu(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(4000)
+        return controller
+    }
+
+    fun MainActivity.topFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    fun <T : View> MainActivity.view(id: Int): T = topFragment()!!.requireView().findViewById<T>(id)!!
+
+    /** The dialog on top: the app's dialogs are AppCompat (Material) alert dialogs. */
+    fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** Answers the parental gate's sum with the right value. */
+    fun answerParentalGate() {
+        val dialog = latestDialog()
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        val (a, b) = Regex("""(\d+) \+ (\d+) = \?""").find(message)!!.destructured
+        val list = dialog.listView
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == (a.toInt() + b.toInt()).toString() }
+        list.performItemClick(list, position, list.adapter.getItemId(position))
+        idle(1000)
+    }
+
+    /** From launch through the menu's account button and the parental gate. */
+    fun launchToAccountButton(): MainActivity {
+        val activity = launchToMenu().get()
+        activity.view<View>(com.t.book.features.main.R.id.accountButton).performClick()
+        idle(100)
+        answerParentalGate()
+        idle(1000)
+        return activity
+    }
+
+    /** What Google's sign-in activity hands back: an account with a server auth code, or a failure. */
+    fun googleResult(serverAuthCode: String?): Intent {
+        val data = Intent()
+        if (serverAuthCode == null) {
+            data.putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_FAILED))
+        } else {
+            val account = GoogleSignInAccount.zab(
+                JSONObject()
+                    .put("id", "google-$serverAuthCode")
+                    .put("email", "$serverAuthCode@example.com")
+                    .put("expirationTime", "4102444800")
+                    .put("grantedScopes", JSONArray().put("email"))
+                    .put("obfuscatedIdentifier", "obf-$serverAuthCode")
+                    .put("serverAuthCode", serverAuthCode)
+                    .toString()
+            )
+            data.putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+            data.putExtra("googleSignInAccount", account)
+        }
+        return data
+    }
+
+    /** Taps the Google button on the sign-in screen and hands Google's answer back. */
+    fun MainActivity.signInWithGoogle(serverAuthCode: String?) {
+        view<View>(com.t.book.features.signin.R.id.signInWithGoogle).performClick()
+        idle()
+        val request = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, googleResult(serverAuthCode))
+        idle()
+    }
+
+    /** From launch to the account screen of a user signed in at the backend with this code. */
+    fun launchSignedIn(server: BackendServer, serverAuthCode: String): MainActivity {
+        val activity = launchToAccountButton()
+        activity.signInWithGoogle(serverAuthCode)
+        idleUntil { activity.topFragment() is AccountFragment }
+        idleUntil { server.requests.contains("POST /api/v1/user") }
+        idle(500)
+        return activity
+    }
+
+    /** Taps the link part of a text, as makeLinks set it up (the first link when none is named). */
+    fun TextView.clickLink(linkText: String? = null) {
+        val spanned = text as Spanned
+        val span = spanned.getSpans(0, spanned.length, ClickableSpan::class.java).first {
+            linkText == null || spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == linkText
+        }
+        span.onClick(this)
+        idle()
+    }
+
+    /** The app's stored settings and user, read as the app reads them. */
+    fun prefs(): EncryptedPrefsDataSource {
+        val context = RuntimeEnvironment.getApplication()
+        return EncryptedPrefsDataSourceImpl(
+            EncryptedPrefsImpl(context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)), CRMAnalytics(context)
+        )
+    }
+
+    /** The link the activity opened last, if any. */
+    fun MainActivity.openedLink(): String? = shadowOf(this).nextStartedActivity?.dataString
+}
