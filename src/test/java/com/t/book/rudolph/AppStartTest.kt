@@ -1,0 +1,176 @@
+package com.t.book.rudolph
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.google.firebase.messaging.RemoteMessage
+import com.t.book.core.model.model.DayPeriod
+import com.t.book.core.model.model.Language
+import com.t.book.core.model.prefs.EncryptedPrefsImpl
+import com.t.book.core.presentation.base.widget.BackgroundImageView
+import com.t.book.core.presentation.localization.Localization
+import com.t.book.rudolph.AppStartTestSupport.idleFor
+import com.t.book.rudolph.AppStartTestSupport.launch
+import com.t.book.rudolph.AppStartTestSupport.launchToMainMenu
+import com.t.book.rudolph.AppStartTestSupport.topScreen
+import com.t.book.rudolph.AppStartTestSupport.visibleTexts
+import java.io.File
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+import backend.BackendServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ExpandedTraceSession
+import unnamed.TraceSession
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = EncryptedPrefsImpl(context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE))
+    private val timeZone = TimeZone.getDefault()
+
+    @After
+    fun tearDown() {
+        TimeZone.setDefault(timeZone)
+        server.sessions.clear()
+        server.firebaseTokens.clear()
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppStartTestSupport.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = AppStartTestSupport.stopBackend(server)
+    }
+
+    @Test
+    fun launchShowsSplashThenMainMenu() {
+        val activity = launch().get()
+        assertEquals("Splash", activity.topScreen()!!.tag)
+
+        idleFor(3_000)
+
+        val menu = activity.topScreen()!!
+        assertEquals("MainMenu", menu.tag)
+        assertTrue(visibleTexts(menu.view).contains(Localization.Buttons.go(Language.EN)))
+    }
+
+    @Test
+    fun dayPeriodBackgroundFollowsTheClock() {
+        setLocalHour(20)
+        val activity = launch().get()
+        val background = activity.findViewById<BackgroundImageView>(R.id.background)!!
+        assertEquals(DayPeriod.EVENING, background.getDayPeriod())
+
+        setLocalHour(2)
+        idleFor(3_000)
+
+        assertEquals(DayPeriod.NIGHT, background.getDayPeriod())
+        assertEquals(DayPeriod.NIGHT.stringName, prefs.dayPeriod)
+    }
+
+    @Test
+    fun launchEventIsWrittenToTheSessionFileAndUploaded() {
+        launch()
+        val sessionFile = File(context.filesDir, "session").listFiles()!!.single()
+        val launchEvent = ExpandedTraceSession.parseFrom(sessionFile.readBytes()).session.eventsList.first()
+        assertEquals(1, launchEvent.id)
+        assertEquals("app", launchEvent.name)
+        assertEquals(mapOf("action" to "launch", "first_time" to "true"), launchEvent.parametersMap.filterKeys {
+            it == "action" || it == "first_time"
+        })
+
+        idleFor(31_000)
+
+        val uploaded = TraceSession.parseFrom(server.sessions.values.single().first())
+        assertEquals(launchEvent, uploaded.eventsList.first())
+    }
+
+    @Test
+    fun pushIsShownAsNotificationAndNewTokenIsPosted() {
+        launch()
+        val service = Robolectric.buildService(RudolphFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(RemoteMessage.Notification("Advent", "A new page is ready")))
+        service.onNewToken("fcm-token-1")
+
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Advent", shadowOf(notification).contentTitle)
+        assertEquals("A new page is ready", shadowOf(notification).contentText)
+        assertNotNull(manager.getNotificationChannel(notification.channelId))
+        assertEquals(
+            MainActivity::class.java.name,
+            shadowOf(notification.contentIntent).savedIntent.component!!.className
+        )
+        assertEquals("fcm-token-1", server.firebaseTokens.single().get("token").asString)
+    }
+
+    @Test
+    fun mathGateLetsTheRightAnswerThroughAndStopsAWrongOne() {
+        val activity = launchToMainMenu().get()
+        val promoButton = activity.findViewById<android.view.View>(
+            com.t.book.features.main.R.id.promoButtonContainer
+        )!!
+
+        answerMathGate(activity, promoButton, right = false)
+        assertEquals("MainMenu", activity.topScreen()!!.tag)
+
+        answerMathGate(activity, promoButton, right = true)
+        assertEquals("OurProducts", activity.topScreen()!!.tag)
+    }
+
+    /** Opens the gate with button, reads the sum the user sees and picks the right or a wrong answer. */
+    private fun answerMathGate(activity: MainActivity, button: android.view.View, right: Boolean) {
+        button.performClick()
+        idleFor(100)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val (a, b) = Regex("""(\d+) \+ (\d+) = \?""").find(visibleTexts(dialog.window!!.decorView).joinToString("\n"))!!
+            .destructured
+        val answers = dialog.listView
+        assertTrue(answers.isShown)
+        val sum = (a.toInt() + b.toInt()).toString()
+        val index = (0 until answers.adapter.count).first { (answers.adapter.getItem(it).toString() == sum) == right }
+        answers.performItemClick(null, index, answers.adapter.getItemId(index))
+        idleFor(2_000)
+        assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun legacyUaLanguageIsMigratedToUkOnStart() {
+        prefs.language = "ua"
+
+        val activity = launchToMainMenu().get()
+
+        assertEquals("uk", prefs.language)
+        assertTrue(visibleTexts(activity.topScreen()!!.view).contains(Localization.Buttons.go(Language.UK)))
+    }
+
+    /** The device clock's hour of day becomes hour, through the time zone. */
+    private fun setLocalHour(hour: Int) {
+        val utcHour = ZonedDateTime.now(ZoneOffset.UTC).hour
+        val offsetHours = (hour - utcHour + 36) % 24 - 12
+        TimeZone.setDefault(SimpleTimeZone(offsetHours * 3_600_000, "Test"))
+    }
+}

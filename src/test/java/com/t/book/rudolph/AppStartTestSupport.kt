@@ -1,0 +1,64 @@
+package com.t.book.rudolph
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import backend.BackendServer
+import com.t.book.core.model.network.NetworkBaseValues
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Launches MainActivity as the launcher does, on a Wi-Fi network, and lets time pass on the main looper. */
+object AppStartTestSupport {
+
+    /**
+     * The replacement backend. Each test's App builds its network singletons before the test
+     * class is made, so the server and the URL setting come first (@BeforeClass).
+     */
+    fun startBackend(): BackendServer = BackendServer(File("stubs/content")).start().also {
+        System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it.apiUrl)
+    }
+
+    fun stopBackend(server: BackendServer) {
+        System.clearProperty(NetworkBaseValues.API_URL_PROPERTY)
+        server.stop()
+    }
+
+    fun launch(): ActivityController<MainActivity> {
+        // Robolectric's active network has no capabilities until it is given some.
+        val context = RuntimeEnvironment.getApplication()
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** The splash waits 2 s and fades out in 0.5 s; the main menu is then the root. */
+    fun launchToMainMenu(): ActivityController<MainActivity> = launch().also { idleFor(3_000) }
+
+    /** The screen on top of the fragment container. */
+    fun MainActivity.topScreen(): Fragment? =
+        supportFragmentManager.fragments.lastOrNull { it.id == R.id.fragmentContainer }
+
+    /** Texts of the TextViews the user can see under view, in layout order. */
+    fun visibleTexts(view: View?): List<String> = when {
+        view == null || !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
