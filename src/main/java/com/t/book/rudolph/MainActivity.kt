@@ -13,6 +13,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -286,10 +287,13 @@ class MainActivity : Hilt_MainActivity() {
         val language = viewModel.getCurrentLanguage()
         val mathExpression = MathExpressionService()
         MaterialAlertDialogBuilder(this, com.google.android.material.R.style.MaterialAlertDialog_Material3)
-            .setTitle(Localization.Dialogs.whatIsTheResult(language))
-            .setMessage(
-                "${Localization.Dialogs.actionIsBeingCompletedByAnAdult(language)}\n\n${mathExpression.expression} = ?"
-            )
+            // A message would take the place of the answer list, so the question, the note and the
+            // sum share a title of their own.
+            .setCustomTitle(TextView(this).apply {
+                resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._16sdp).let { setPadding(it, it, it, 0) }
+                text = "${Localization.Dialogs.whatIsTheResult(language)}\n\n" +
+                    "${Localization.Dialogs.actionIsBeingCompletedByAnAdult(language)}\n\n${mathExpression.expression} = ?"
+            })
             .setItems(mathExpression.values.map { it.toString() }.toTypedArray()) { dialog, which ->
                 startClickSound()
                 val number = mathExpression.values[which]
