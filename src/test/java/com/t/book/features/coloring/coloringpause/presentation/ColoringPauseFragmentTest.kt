@@ -44,6 +44,11 @@ class ColoringPauseFragmentTest {
         app.click("refreshButton"); app.idle(1500)
         assertNull(app.screen<ColoringPauseFragment>())
         assertNotEquals(Color.parseColor("#e53935"), app.pixel(50, 50))
+        // The cleared page is saved too: a later visit finds it blank.
+        app.idle(2000)
+        app.activity.onBackPressedDispatcher.onBackPressed(); app.idle(2000)
+        app.openPage(0)
+        assertNotEquals(Color.parseColor("#e53935"), app.pixel(50, 50))
     }
 
     @Test
