@@ -21,6 +21,7 @@ import com.t.book.core.model.prefs.EncryptedPrefsDataSource
 import com.t.book.core.model.prefs.EncryptedPrefsDataSourceImpl
 import com.t.book.core.model.prefs.EncryptedPrefsImpl
 import com.t.book.features.account.presentation.AccountFragment
+import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
 import com.t.book.core.model.network.NetworkBaseValues
 import java.io.File
 import java.time.Duration
@@ -171,4 +172,23 @@ object AccountScreensTestSupport {
 
     /** The link the activity opened last, if any. */
     fun MainActivity.openedLink(): String? = shadowOf(this).nextStartedActivity?.dataString
+
+    /** From launch through the account's subscriptions tab and its choose link to the paywall. */
+    fun launchToPaywall(server: BackendServer, serverAuthCode: String): MainActivity =
+        launchSignedIn(server, serverAuthCode).also { it.openPaywallFromAccount() }
+
+    fun MainActivity.openPaywallFromAccount() {
+        val activity = this
+        activity.view<View>(com.t.book.features.account.R.id.mySubscriptions).performClick()
+        val label = com.t.book.features.account.R.id.noSubscriptionsLabel
+        idleUntil { activity.view<View>(label).visibility == View.VISIBLE }
+        activity.view<TextView>(label).clickLink()
+        idleUntil { activity.topFragment() is SubscriptionsFragment }
+        idle(500)
+    }
+
+    fun MainActivity.pressBack() {
+        onBackPressedDispatcher.onBackPressed()
+        idle(1000)
+    }
 }
