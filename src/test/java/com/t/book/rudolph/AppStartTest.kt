@@ -14,6 +14,7 @@ import com.t.book.rudolph.AppStartTestSupport.launch
 import com.t.book.rudolph.AppStartTestSupport.launchToMainMenu
 import com.t.book.rudolph.AppStartTestSupport.topScreen
 import com.t.book.rudolph.AppStartTestSupport.visibleTexts
+import com.t.book.rudolph.navigation.Destinations
 import java.io.File
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -165,6 +166,25 @@ class AppStartTest {
 
         assertEquals("uk", prefs.language)
         assertTrue(visibleTexts(activity.topScreen()!!.view).contains(Localization.Buttons.go(Language.UK)))
+    }
+
+    @Test
+    fun leavingTheAppWhileReadingOpensThePause() {
+        // The book as a finished download leaves it: base content and the English texts.
+        File("stubs/content/origin_vsl").copyRecursively(File(context.filesDir, "resources/origin_vsl"))
+        // A returning reader: the reading tutorial was seen before.
+        prefs.isTutorialShown = true
+        val controller = launchToMainMenu()
+        val activity = controller.get()
+        activity.destinationsProvider.newRoot(Destinations.reading(1, "origin_vsl", "en"))
+        idleFor(2_000)
+        assertEquals("Reading", activity.topScreen()!!.tag)
+
+        controller.pause().stop()
+        controller.start().resume()
+        idleFor(1_000)
+
+        assertEquals("ReadingPause", activity.topScreen()!!.tag)
     }
 
     /** The device clock's hour of day becomes hour, through the time zone. */
