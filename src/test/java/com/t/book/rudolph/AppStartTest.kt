@@ -6,7 +6,10 @@ import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
 import com.t.book.core.model.model.DayPeriod
 import com.t.book.core.model.model.Language
+import com.t.book.core.model.analytics.CRMAnalytics
+import com.t.book.core.model.prefs.EncryptedPrefsDataSourceImpl
 import com.t.book.core.model.prefs.EncryptedPrefsImpl
+import com.t.book.core.presentation.utils.getPageContent
 import com.t.book.core.presentation.base.widget.BackgroundImageView
 import com.t.book.core.presentation.localization.Localization
 import com.t.book.rudolph.AppStartTestSupport.idleFor
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.ExpandedTraceSession
 import unnamed.TraceSession
 
@@ -172,8 +176,13 @@ class AppStartTest {
     fun leavingTheAppWhileReadingOpensThePause() {
         // The book as a finished download leaves it: base content and the English texts.
         File("stubs/content/origin_vsl").copyRecursively(File(context.filesDir, "resources/origin_vsl"))
-        // A returning reader: the reading tutorial was seen before.
+        // A returning reader: the reading tutorial was seen before, and the book language picker
+        // has set up the English score.
         prefs.isTutorialShown = true
+        EncryptedPrefsDataSourceImpl(prefs, CRMAnalytics(context))
+            .prepareScoreIfNeeded("origin_vsl", getPageContent(context, "en", "origin_vsl"), "en")
+        // Robolectric's media player plays a narration only when told its length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5_000, 0) }
         val controller = launchToMainMenu()
         val activity = controller.get()
         activity.destinationsProvider.newRoot(Destinations.reading(1, "origin_vsl", "en"))
