@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -42,8 +43,12 @@ object AccountScreensTestSupport {
 
     /** Started once per test class, before the app reads NetworkBaseValues.apiUrl. */
     fun startBackend(): BackendServer = BackendServer(File("stubs/content")).start().also {
+        backend = it
         System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it.apiUrl)
     }
+
+    /** The backend of the running test class. */
+    var backend: BackendServer? = null
 
     fun stopBackend(server: BackendServer) {
         System.clearProperty(NetworkBaseValues.API_URL_PROPERTY)
@@ -90,11 +95,17 @@ object AccountScreensTestSupport {
     /** The dialog on top: the app's dialogs are AppCompat (Material) alert dialogs. */
     fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Answers the parental gate's sum with the right value. */
     fun answerParentalGate() {
         val dialog = latestDialog()
-        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-        val (a, b) = Regex("""(\d+) \+ (\d+) = \?""").find(message)!!.destructured
+        val sum = Regex("""(\d+) \+ (\d+) = \?""")
+        val (a, b) = texts(dialog.window!!.decorView).firstNotNullOf { sum.find(it) }.destructured
         val list = dialog.listView
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == (a.toInt() + b.toInt()).toString() }
         list.performItemClick(list, position, list.adapter.getItemId(position))
@@ -149,6 +160,7 @@ object AccountScreensTestSupport {
         idleUntil { activity.topFragment() is AccountFragment }
         idleUntil { server.requests.contains("POST /api/v1/user") }
         idle(500)
+        idleUntil { activity.view<View>(com.t.book.features.account.R.id.progressBarContainer).visibility != View.VISIBLE }
         return activity
     }
 
@@ -178,13 +190,23 @@ object AccountScreensTestSupport {
         launchSignedIn(server, serverAuthCode).also { it.openPaywallFromAccount() }
 
     fun MainActivity.openPaywallFromAccount() {
-        val activity = this
-        activity.view<View>(com.t.book.features.account.R.id.mySubscriptions).performClick()
-        val label = com.t.book.features.account.R.id.noSubscriptionsLabel
-        idleUntil { activity.view<View>(label).visibility == View.VISIBLE }
-        activity.view<TextView>(label).clickLink()
-        idleUntil { activity.topFragment() is SubscriptionsFragment }
+        showAccountTab(com.t.book.features.account.R.id.mySubscriptions, "POST /api/v1/user/subscriptions")
+        view<TextView>(com.t.book.features.account.R.id.noSubscriptionsLabel).clickLink()
+        idleUntil { topFragment() is SubscriptionsFragment }
         idle(500)
+    }
+
+    /**
+     * Taps an account menu item and waits until its content has loaded: the request has reached
+     * the backend, and its answer has taken the progress away.
+     */
+    fun MainActivity.showAccountTab(tab: Int, request: String) {
+        val requests = backend!!.requests
+        val before = requests.size
+        view<View>(tab).performClick()
+        idleUntil { requests.drop(before).contains(request) }
+        idle()
+        idleUntil { view<View>(com.t.book.features.account.R.id.progressBarContainer).visibility != View.VISIBLE }
     }
 
     fun MainActivity.pressBack() {

@@ -14,6 +14,7 @@ import com.t.book.rudolph.AccountScreensTestSupport.clickLink
 import com.t.book.rudolph.AccountScreensTestSupport.idle
 import com.t.book.rudolph.AccountScreensTestSupport.idleUntil
 import com.t.book.rudolph.AccountScreensTestSupport.latestDialog
+import com.t.book.rudolph.AccountScreensTestSupport.showAccountTab
 import com.t.book.rudolph.AccountScreensTestSupport.topFragment
 import com.t.book.rudolph.AccountScreensTestSupport.view
 import com.t.book.rudolph.MainActivity
@@ -76,8 +77,9 @@ class AccountFragmentTest {
     fun subscriptionsTabShowsNoSubscriptionAndChooseOpensThePaywall() {
         val activity = AccountScreensTestSupport.launchSignedIn(server, "code-subs")
 
-        activity.tap(R.id.mySubscriptions) { activity.isShown(R.id.noSubscriptionsContainer) }
+        activity.showAccountTab(R.id.mySubscriptions, "POST /api/v1/user/subscriptions")
 
+        assertTrue(activity.isShown(R.id.noSubscriptionsContainer))
         assertFalse(activity.isShown(R.id.subscriptionContainer))
         activity.view<TextView>(R.id.noSubscriptionsLabel).clickLink()
         idleUntil { activity.topFragment() is SubscriptionsFragment }
@@ -86,7 +88,7 @@ class AccountFragmentTest {
     @Test
     fun aWellFormedPromoCodeIsSentAndRefusedAMalformedOneIsNotSent() {
         val activity = AccountScreensTestSupport.launchSignedIn(server, "code-promo")
-        activity.tap(R.id.mySubscriptions) { activity.isShown(R.id.noSubscriptionsContainer) }
+        activity.showAccountTab(R.id.mySubscriptions, "POST /api/v1/user/subscriptions")
 
         activity.view<TextView>(R.id.noSubscriptionsPromoCode).clickLink()
         latestDialog().findViewById<TextInputEditText>(R.id.input)!!.setText("ABCD1234")
@@ -104,7 +106,8 @@ class AccountFragmentTest {
         val activity = AccountScreensTestSupport.launchSignedIn(server, "code-shared")
         server.users.values.first { it.googleCode == "code-shared" }.appleEmail = "linked@example.com"
 
-        activity.tap(R.id.sharedProfile) { activity.isShown(R.id.linkedAccountContainer) }
+        activity.showAccountTab(R.id.sharedProfile, "POST /api/v1/user/shared")
+        assertTrue(activity.isShown(R.id.linkedAccountContainer))
         assertEquals("linked@example.com", activity.text(R.id.linkedAccountInfo))
 
         activity.tap(R.id.unlink)
