@@ -24,7 +24,13 @@ import com.t.book.core.model.prefs.EncryptedPrefsImpl
 import com.t.book.features.account.presentation.AccountFragment
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
 import com.t.book.core.model.network.NetworkBaseValues
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Purchases
 import java.io.File
+import java.util.Date
 import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
@@ -213,4 +219,18 @@ object AccountScreensTestSupport {
         onBackPressedDispatcher.onBackPressed()
         idle(1000)
     }
+
+    /**
+     * Test code only: the billing stand-in's customer now holds the active "premium" entitlement,
+     * as a store would report it after a purchase.
+     */
+    fun setPaid() = Purchases.sharedInstance.setTestState(
+        Offerings(current = null, all = emptyMap()),
+        CustomerInfo(
+            EntitlementInfos(
+                mapOf("premium" to EntitlementInfo("premium", true, "rudolph", "p1-annual", Date(System.currentTimeMillis() + 86_400_000)))
+            ),
+            emptyList()
+        )
+    )
 }

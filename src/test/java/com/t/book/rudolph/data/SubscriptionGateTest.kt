@@ -1,0 +1,56 @@
+package com.t.book.rudolph.data
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.t.book.features.coloring.coloring.presentation.ColoringFragment
+import com.t.book.features.coloring.palettepicker.presentation.PalettePickerFragment
+import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
+import com.t.book.rudolph.AccountScreensTestSupport
+import com.t.book.rudolph.App
+import com.t.book.rudolph.ColoringScreensTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The subscription gate as the billing stand-in drives it: unpaid it keeps the paid content locked
+ * (the coloring screens' own tests show the locks); set paid by test code, the content opens, and
+ * updateAfterPurchase refreshes the screens that are open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h400dp-land", application = App::class)
+class SubscriptionGateTest {
+
+    private fun lockBadge(app: ColoringScreensTestSupport, index: Int): Int {
+        val list = app.view<RecyclerView>("recyclerView")
+        list.scrollToPosition(index); app.idle(300)
+        return list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(
+            app.context.resources.getIdentifier("subscription", "id", app.context.packageName)
+        )!!.visibility
+    }
+
+    @Test
+    fun paidUnlocksColoringPagesAndPalettesAndUpdateAfterPurchaseRefreshesTheOpenList() {
+        val app = ColoringScreensTestSupport().start()
+        app.openPageList()
+        assertEquals(View.VISIBLE, lockBadge(app, 1))
+
+        AccountScreensTestSupport.setPaid()
+        app.activity.fragmentsHelper.updateAfterPurchase()
+        app.idle(500)
+        assertEquals(View.INVISIBLE, lockBadge(app, 1))
+
+        app.openPage(1)
+        assertNotNull(app.screen<ColoringFragment>())
+        app.click("palletsButton"); app.idle(1500)
+        assertNotNull(app.screen<PalettePickerFragment>())
+        app.view<RecyclerView>("recyclerView").scrollToPosition(1); app.idle(500)
+        app.click("selectButton"); app.idle(1500)
+        assertNull(app.screen<SubscriptionsFragment>())
+        assertNotNull(app.prefs.getString("_kBasePalettesKey_", null))
+    }
+}
