@@ -12,6 +12,7 @@ import com.t.book.core.model.prefs.EncryptedPrefsImpl
 import com.t.book.core.presentation.utils.getPageContent
 import com.t.book.core.presentation.base.widget.BackgroundImageView
 import com.t.book.core.presentation.localization.Localization
+import com.t.book.rudolph.AppStartTestSupport.connectWifi
 import com.t.book.rudolph.AppStartTestSupport.idleFor
 import com.t.book.rudolph.AppStartTestSupport.launch
 import com.t.book.rudolph.AppStartTestSupport.launchToMainMenu
@@ -110,6 +111,25 @@ class AppStartTest {
 
         val uploaded = TraceSession.parseFrom(server.sessions.values.single().first())
         assertEquals(launchEvent, uploaded.eventsList.first())
+
+        // The next start is not the first; the uploaded session, now empty, is dropped.
+        launch()
+        val nextSession = File(context.filesDir, "session").listFiles()!!.single()
+        val nextLaunch = ExpandedTraceSession.parseFrom(nextSession.readBytes()).session.eventsList.first()
+        assertEquals("false", nextLaunch.parametersMap["first_time"])
+    }
+
+    @Test
+    fun sessionWaitsOfflineAndGoesUpWhenTheNetworkReturns() {
+        launch(online = false)
+        idleFor(31_000)
+        assertTrue(server.sessions.isEmpty())
+
+        connectWifi()
+        idleFor(31_000)
+
+        val uploaded = TraceSession.parseFrom(server.sessions.values.single().first())
+        assertEquals("app", uploaded.eventsList.first().name)
     }
 
     @Test

@@ -34,15 +34,19 @@ object AppStartTestSupport {
         server.stop()
     }
 
-    fun launch(): ActivityController<MainActivity> {
-        // Robolectric's active network has no capabilities until it is given some.
+    fun launch(online: Boolean = true): ActivityController<MainActivity> {
+        if (online) connectWifi()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Robolectric's active network has no capabilities (is offline) until it is given some. */
+    fun connectWifi() {
         val context = RuntimeEnvironment.getApplication()
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
