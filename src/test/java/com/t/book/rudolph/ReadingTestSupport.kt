@@ -1,0 +1,121 @@
+package com.t.book.rudolph
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.t.book.core.model.model.Score
+import com.t.book.core.model.prefs.EncryptedPrefsImpl
+import com.t.book.features.booklanguagepicker.presentation.BookLanguagePickerFragment
+import com.t.book.features.bookselection.presentation.BookSelectionFragment
+import com.t.book.features.pickmode.presentation.PickModeFragment
+import com.t.book.features.reading.reading.presentation.ReadingFragment
+import com.t.book.features.reading.readingpageselection.presentation.ReadingPageSelectionFragment
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+
+/**
+ * Steps of the reading, reading end and tutorial tests: the hand-made book read in English,
+ * reached from the main menu as a user does.
+ */
+object ReadingTestSupport {
+    const val BOOK = "origin_vsl"
+    const val LANGUAGE = "en"
+
+    /** Each narrated dialog lasts this long under Robolectric's media player. */
+    const val NARRATION_MILLIS = 1_500
+
+    /**
+     * Before the activity starts: the book and its English audio on disk, the stored settings the
+     * test asks for.
+     */
+    fun BookScreensTestSupport.prepare(tutorialSeen: Boolean = true, audio: Boolean = false, finalPage: Int? = null) {
+        placeBook(LANGUAGE)
+        finalPage?.let { extendBook(it) }
+        storedPrefs().isTutorialShown = tutorialSeen
+        storedPrefs().isAudioReadEnabled = audio
+        // Robolectric's MediaPlayer plays only sources it was told about.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(NARRATION_MILLIS, 0) }
+    }
+
+    /** Menu Go -> the book -> English -> read -> the first page's tile; waits out the loading. */
+    fun BookScreensTestSupport.openFirstPage(): ReadingFragment {
+        activity
+        idle(4_000)
+        click(com.t.book.features.main.R.id.goButton)
+        waitUntil { screen<BookSelectionFragment>() != null }
+        tapItem(com.t.book.features.bookselection.R.id.recyclerView, 0)
+        waitUntil { screen<BookLanguagePickerFragment>() != null }
+        // The picker lists uk, en, pl.
+        tapItem(com.t.book.features.booklanguagepicker.R.id.recyclerView, 1)
+        waitUntil { screen<PickModeFragment>() != null }
+        idle(1_000)
+        click(com.t.book.features.pickmode.R.id.readImageView)
+        waitUntil { screen<ReadingPageSelectionFragment>() != null }
+        idle(1_000)
+        tapItem(com.t.book.features.reading.R.id.recyclerView, 0)
+        waitUntil { screen<ReadingFragment>() != null }
+        // Loading screen 1 s, buttons 1 s later.
+        idle(3_000)
+        return screen<ReadingFragment>()!!
+    }
+
+    fun BookScreensTestSupport.tapItem(listId: Int, index: Int) {
+        idle(500)
+        view<RecyclerView>(listId).getChildAt(index).performClick()
+        idle(1_000)
+    }
+
+    /** Taps next or previous after the 700 ms that must pass between taps on the page. */
+    fun BookScreensTestSupport.tapAfterPause(id: Int) {
+        Thread.sleep(750)
+        click(id)
+    }
+
+    private fun BookScreensTestSupport.storedPrefs() =
+        EncryptedPrefsImpl(backend.context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE))
+
+    fun BookScreensTestSupport.score(): Score = backend.prefs.getCurrentScore(BOOK, LANGUAGE)!!
+
+    /** The dialog texts on the page, with the app's widened spacing read as single spaces. */
+    fun BookScreensTestSupport.shownTexts(): List<String> = dialogViews().map { it.text.toString().replace(Regex("\\s+"), " ") }
+
+    fun BookScreensTestSupport.dialogViews(): List<TextView> {
+        val container = view<ViewGroup>(com.t.book.features.reading.R.id.contentContainer)
+        return (0 until container.childCount).map { container.getChildAt(it) }
+            .filter { it is TextView && it.visibility == View.VISIBLE }
+            .map { it as TextView }
+    }
+
+    /**
+     * Makes the downloaded book longer than its free pages: final page [finalPage], pages 4 up to
+     * it drawn like page 4 and without dialogs.
+     */
+    private fun BookScreensTestSupport.extendBook(finalPage: Int) {
+        val root = File(backend.context.filesDir, "resources/$BOOK")
+        val gson = Gson()
+        val info = File(root, "assets/info.json")
+        info.writeText(gson.toJson(gson.fromJson(info.readText(), JsonObject::class.java).apply {
+            addProperty("final_page", finalPage)
+        }))
+        val images = File(root, "assets/images/images.json")
+        val imagesList = gson.fromJson(images.readText(), JsonArray::class.java)
+        val lastImage = imagesList.last().asJsonObject
+        for (page in 5..finalPage) imagesList.add(lastImage.deepCopy().apply { addProperty("page", page) })
+        images.writeText(gson.toJson(imagesList))
+        val content = File(root, "$LANGUAGE/content/content.json")
+        val pages = gson.fromJson(content.readText(), JsonArray::class.java)
+        val lastPage = pages.last().asJsonObject
+        for (page in 4 until finalPage) pages.add(lastPage.deepCopy().apply {
+            addProperty("page", page)
+            add("dialogs", JsonArray())
+        })
+        content.writeText(gson.toJson(pages))
+        // The language picker makes the score again, keyed by the new pages.
+        storedPrefs().score = null
+    }
+}
