@@ -14,6 +14,7 @@ import com.t.book.features.booklanguagepicker.presentation.BookLanguagePickerFra
 import com.t.book.features.bookselection.presentation.BookSelectionFragment
 import com.t.book.features.pickmode.presentation.PickModeFragment
 import com.t.book.features.reading.reading.presentation.ReadingFragment
+import com.t.book.features.reading.readingend.presentation.ReadingEndFragment
 import com.t.book.features.reading.readingpageselection.presentation.ReadingPageSelectionFragment
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
@@ -33,8 +34,14 @@ object ReadingTestSupport {
      * Before the activity starts: the book and its English audio on disk, the stored settings the
      * test asks for.
      */
-    fun BookScreensTestSupport.prepare(tutorialSeen: Boolean = true, audio: Boolean = false, finalPage: Int? = null) {
+    fun BookScreensTestSupport.prepare(
+        tutorialSeen: Boolean = true,
+        audio: Boolean = false,
+        finalPage: Int? = null,
+        appLanguage: String = "en"
+    ) {
         placeBook(LANGUAGE)
+        storedPrefs().language = appLanguage
         finalPage?.let { extendBook(it) }
         storedPrefs().isTutorialShown = tutorialSeen
         storedPrefs().isAudioReadEnabled = audio
@@ -64,6 +71,14 @@ object ReadingTestSupport {
         return screen<ReadingFragment>()!!
     }
 
+    /** From the first page, next through pages 1-3 to the end screen; waits out its fade-in. */
+    fun BookScreensTestSupport.openEndScreen() {
+        openFirstPage()
+        repeat(6) { tapAfterPause(com.t.book.features.reading.R.id.next) }
+        waitUntil { screen<ReadingEndFragment>() != null }
+        idle(1_000)
+    }
+
     fun BookScreensTestSupport.tapItem(listId: Int, index: Int) {
         idle(500)
         view<RecyclerView>(listId).getChildAt(index).performClick()
@@ -76,7 +91,7 @@ object ReadingTestSupport {
         click(id)
     }
 
-    private fun BookScreensTestSupport.storedPrefs() =
+    fun BookScreensTestSupport.storedPrefs() =
         EncryptedPrefsImpl(backend.context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE))
 
     fun BookScreensTestSupport.score(): Score = backend.prefs.getCurrentScore(BOOK, LANGUAGE)!!
