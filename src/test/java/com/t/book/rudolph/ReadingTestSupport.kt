@@ -37,6 +37,7 @@ object ReadingTestSupport {
     fun BookScreensTestSupport.prepare(
         tutorialSeen: Boolean = true,
         audio: Boolean = false,
+        autoRead: Boolean = false,
         finalPage: Int? = null,
         appLanguage: String = "en"
     ) {
@@ -45,6 +46,7 @@ object ReadingTestSupport {
         finalPage?.let { extendBook(it) }
         storedPrefs().isTutorialShown = tutorialSeen
         storedPrefs().isAudioReadEnabled = audio
+        storedPrefs().autoRead = autoRead
         // Robolectric's MediaPlayer plays only sources it was told about.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(NARRATION_MILLIS, 0) }
     }
@@ -71,10 +73,10 @@ object ReadingTestSupport {
         return screen<ReadingFragment>()!!
     }
 
-    /** From the first page, next through pages 1-3 to the end screen; waits out its fade-in. */
+    /** Reads the book from the first page to its end screen; waits out the end screen's fade-in. */
     fun BookScreensTestSupport.openEndScreen() {
         openFirstPage()
-        repeat(6) { tapAfterPause(com.t.book.features.reading.R.id.next) }
+        // Narrated and read on: page by page (with prepare(audio = true, autoRead = true)).
         waitUntil { screen<ReadingEndFragment>() != null }
         idle(1_000)
     }

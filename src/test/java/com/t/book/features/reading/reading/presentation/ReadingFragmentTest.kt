@@ -28,9 +28,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+// A phone in landscape: the dialog text is sized from the page width, and has no size below 375 px.
+// Real text measurement, so a tap lands on the word under it.
+@Config(qualifiers = "w800dp-h400dp-land", application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReadingFragmentTest {
     private val app = BookScreensTestSupport()
 
@@ -125,12 +129,13 @@ class ReadingFragmentTest {
 
     @Test
     fun pastTheFreePagesThePaywallOpensUntilTheBookIsPaid() {
-        app.prepare(finalPage = 7)
+        app.prepare(audio = true, autoRead = true, finalPage = 7)
         val reading = app.openFirstPage()
-        repeat(6) { app.tapAfterPause(R.id.next) }
-        assertEquals(4, currentPage(reading))
+        // Read on to page 4, the last free page, which has no dialog to read on from.
+        app.waitUntil { currentPage(reading) == 4 }
+        app.idle(1_000)
 
-        // Page 4 is the last free page: the first time the paywall opens at once.
+        // The first time the paywall opens at once.
         app.tapAfterPause(R.id.next)
         app.waitUntil { app.screen<SubscriptionsFragment>() != null }
         assertEquals(4, currentPage(reading))
@@ -156,9 +161,14 @@ class ReadingFragmentTest {
 
     @Test
     fun theLastPageOpensTheEndScreen() {
-        app.prepare()
-        app.openFirstPage()
-        repeat(5) { app.tapAfterPause(R.id.next) }
+        app.prepare(audio = true)
+        val reading = app.openFirstPage()
+        repeat(2) {
+            app.idle(4_000)
+            app.tapAfterPause(R.id.next)
+        }
+        assertEquals(3, currentPage(reading))
+        app.idle(2_000)
         assertEquals(listOf("Good night, star!"), app.shownTexts())
 
         app.tapAfterPause(R.id.next)
@@ -167,7 +177,7 @@ class ReadingFragmentTest {
     }
 
     @Test
-    fun theTutorialOpensOnFirstRunOnly() {
+    fun theTutorialOpensOnFirstRun() {
         app.prepare(tutorialSeen = false)
         app.openFirstPage()
         assertNotNull(app.screen<TutorialFragment>())

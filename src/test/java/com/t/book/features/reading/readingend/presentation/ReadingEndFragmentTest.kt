@@ -34,7 +34,7 @@ class ReadingEndFragmentTest {
 
     @Test
     fun theFinalPageShowsTheEndAndTheSocialLinksOfTheAppLanguage() {
-        app.prepare(appLanguage = "pl")
+        app.prepare(audio = true, autoRead = true, appLanguage = "pl")
         app.openEndScreen()
         // The final page is drawn, with the texts of the app language.
         assertTrue(app.view<ViewGroup>(R.id.contentContainer).childCount > 0)
@@ -50,7 +50,7 @@ class ReadingEndFragmentTest {
 
     @Test
     fun pageSelectionGoesBackToThePages() {
-        app.prepare()
+        app.prepare(audio = true, autoRead = true)
         app.openEndScreen()
         app.click(R.id.pageSelection)
         app.waitUntil { app.screen<ReadingPageSelectionFragment>() != null }
