@@ -3,6 +3,7 @@
 package com.skydoves.retrofit.adapters.result
 
 import java.io.IOException
+import java.util.concurrent.CountDownLatch
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.Request
@@ -34,16 +35,25 @@ class ResultCallAdapterFactory private constructor() : CallAdapter.Factory() {
 
     private class ResultCall<T : Any>(private val delegate: Call<T>) : Call<Result<T>> {
 
+        /**
+         * Retrofit resumes the caller with the boxed Result. Kotlin reads it as boxed only when the caller
+         * has suspended; had the answer come before that, the caller would take it as unboxed and wrap it
+         * twice. So the answer is handed on only after enqueue has returned and the caller had time to
+         * suspend.
+         */
         override fun enqueue(callback: Callback<Result<T>>) {
+            val enqueued = CountDownLatch(1)
+            fun deliver(result: Result<T>) {
+                enqueued.await()
+                Thread.sleep(SUSPEND_MARGIN_MS)
+                callback.onResponse(this@ResultCall, Response.success(result))
+            }
             delegate.enqueue(object : Callback<T> {
-                override fun onResponse(call: Call<T>, response: Response<T>) {
-                    callback.onResponse(this@ResultCall, Response.success(response.toResult()))
-                }
+                override fun onResponse(call: Call<T>, response: Response<T>) = deliver(response.toResult())
 
-                override fun onFailure(call: Call<T>, t: Throwable) {
-                    callback.onResponse(this@ResultCall, Response.success(Result.failure(t)))
-                }
+                override fun onFailure(call: Call<T>, t: Throwable) = deliver(Result.failure(t))
             })
+            enqueued.countDown()
         }
 
         override fun execute(): Response<Result<T>> = Response.success(
@@ -72,6 +82,8 @@ class ResultCallAdapterFactory private constructor() : CallAdapter.Factory() {
     }
 
     companion object {
+        private const val SUSPEND_MARGIN_MS = 20L
+
         @JvmStatic
         fun create(): ResultCallAdapterFactory = ResultCallAdapterFactory()
     }
