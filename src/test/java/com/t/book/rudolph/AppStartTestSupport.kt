@@ -26,13 +26,17 @@ object AppStartTestSupport {
      * class is made, so the server and the URL setting come first (@BeforeClass).
      */
     fun startBackend(): BackendServer = BackendServer(File("stubs/content")).start().also {
-        System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it.apiUrl)
+        previousApiUrl = System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it.apiUrl)
     }
 
+    /** The URL setting goes back to what the build gave the tests. */
     fun stopBackend(server: BackendServer) {
-        System.clearProperty(NetworkBaseValues.API_URL_PROPERTY)
+        previousApiUrl?.let { System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it) }
+            ?: System.clearProperty(NetworkBaseValues.API_URL_PROPERTY)
         server.stop()
     }
+
+    private var previousApiUrl: String? = null
 
     fun launch(online: Boolean = true): ActivityController<MainActivity> {
         if (online) connectWifi()
