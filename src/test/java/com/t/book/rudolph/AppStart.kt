@@ -30,8 +30,8 @@ class AppStart {
         printScreen(activity)
         idleFor(3_000)
         printScreen(activity)
-        // The analytics session goes up 30 s after the start.
-        idleFor(30_000)
+        // The analytics session goes up about 30 s after the start.
+        repeat(40) { if (server.requests.isEmpty()) idleFor(1_000) }
         println("App: backend received ${server.requests}")
     }
 
@@ -44,11 +44,14 @@ class AppStart {
     companion object {
         private lateinit var server: BackendServer
 
+        /** Held here: java.util.logging keeps loggers only weakly, with their level. */
+        private val okHttpLogger = Logger.getLogger(OkHttpClient::class.java.name)
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             // The app logs each request body; the screens are what this prints.
-            Logger.getLogger(OkHttpClient::class.java.name).level = Level.WARNING
+            okHttpLogger.level = Level.WARNING
             server = AppStartTestSupport.startBackend()
             println("App: replacement backend at ${server.apiUrl}")
         }
