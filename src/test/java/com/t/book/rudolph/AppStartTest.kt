@@ -2,6 +2,7 @@ package com.t.book.rudolph
 
 import android.app.NotificationManager
 import android.content.Context
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
 import com.t.book.core.model.model.DayPeriod
@@ -155,19 +156,17 @@ class AppStartTest {
     @Test
     fun mathGateLetsTheRightAnswerThroughAndStopsAWrongOne() {
         val activity = launchToMainMenu().get()
-        val promoButton = activity.findViewById<android.view.View>(
-            com.t.book.features.main.R.id.promoButtonContainer
-        )!!
+        val promoButton = activity.findViewById<View>(com.t.book.features.main.R.id.promoButtonContainer)!!
 
-        answerMathGate(activity, promoButton, right = false)
+        answerMathGate(promoButton, right = false)
         assertEquals("MainMenu", activity.topScreen()!!.tag)
 
-        answerMathGate(activity, promoButton, right = true)
+        answerMathGate(promoButton, right = true)
         assertEquals("OurProducts", activity.topScreen()!!.tag)
     }
 
     /** Opens the gate with button, reads the sum the user sees and picks the right or a wrong answer. */
-    private fun answerMathGate(activity: MainActivity, button: android.view.View, right: Boolean) {
+    private fun answerMathGate(button: View, right: Boolean) {
         button.performClick()
         idleFor(100)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
