@@ -4,10 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.coloring.coloring.presentation.ColoringFragment
 import com.t.book.features.coloring.palettepicker.presentation.PalettePickerFragment
+import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
 import com.t.book.rudolph.AccountScreensTestSupport
 import com.t.book.rudolph.App
 import com.t.book.rudolph.ColoringScreensTestSupport
+import com.t.book.rudolph.navigation.Destinations
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -52,5 +54,25 @@ class SubscriptionGateTest {
         app.click("selectButton"); app.idle(1500)
         assertNull(app.screen<SubscriptionsFragment>())
         assertNotNull(app.prefs.getString("_kBasePalettesKey_", null))
+    }
+
+    @Test
+    fun paidHidesTheReadersSubscribeButtonOnceUpdateAfterPurchaseRefreshesIt() {
+        val app = ColoringScreensTestSupport()
+        app.prefs.edit().putBoolean("_kIsTutorialShownKey_", true).commit()
+        app.start()
+        // The reader opened at its first page, as the reading page list opens it.
+        app.activity.destinationsProvider.add(
+            Destinations.reading(0, ColoringScreensTestSupport.BOOK, ColoringScreensTestSupport.LANGUAGE)
+        )
+        app.idle(3000)
+        assertNotNull(app.screen<ReadingFragment>())
+        assertEquals(View.VISIBLE, app.view<View>("subscription").visibility)
+
+        AccountScreensTestSupport.setPaid()
+        assertEquals(View.VISIBLE, app.view<View>("subscription").visibility)
+        app.activity.fragmentsHelper.updateAfterPurchase()
+        app.idle(500)
+        assertEquals(View.GONE, app.view<View>("subscription").visibility)
     }
 }
