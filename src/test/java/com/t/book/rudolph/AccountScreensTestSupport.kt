@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,23 +21,20 @@ import com.t.book.core.model.prefs.EncryptedPrefsDataSourceImpl
 import com.t.book.core.model.prefs.EncryptedPrefsImpl
 import com.t.book.features.account.presentation.AccountFragment
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
-import com.t.book.core.model.network.NetworkBaseValues
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Purchases
-import java.io.File
 import java.util.Date
 import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.junit.rules.ExternalResource
 
 /**
  * Shared steps of the account, sign-in and subscription screen tests: the replacement backend,
@@ -47,29 +42,23 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 object AccountScreensTestSupport {
 
-    /** Started once per test class, before the app reads NetworkBaseValues.apiUrl. */
-    fun startBackend(): BackendServer = BackendServer(File("stubs/content")).start().also {
-        backend = it
-        System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it.apiUrl)
+    /**
+     * The replacement backend of a test class, started before each test's App builds its network
+     * singletons: `@get:ClassRule @JvmStatic val backend = BackendRule()` in the companion.
+     */
+    class BackendRule : ExternalResource() {
+        lateinit var server: BackendServer
+
+        override fun before() {
+            server = AppStartTestSupport.startBackend()
+            backend = server
+        }
+
+        override fun after() = AppStartTestSupport.stopBackend(server)
     }
 
     /** The backend of the running test class. */
     var backend: BackendServer? = null
-
-    fun stopBackend(server: BackendServer) {
-        System.clearProperty(NetworkBaseValues.API_URL_PROPERTY)
-        server.stop()
-    }
-
-    /** Robolectric's active network has no capabilities until a test gives it some. */
-    fun goOnline() {
-        val context = RuntimeEnvironment.getApplication()
-        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-    }
 
     /** Lets the main looper run for a while: animations, delays and posted work. */
     fun idle(millis: Long = 0) {
@@ -89,7 +78,7 @@ object AccountScreensTestSupport {
 
     /** MainActivity from launch past the splash to the main menu with its buttons enabled. */
     fun launchToMenu(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = AppStartTestSupport.launch()
         idle(4000)
         return controller
     }

@@ -3,7 +3,6 @@ package com.t.book.features.account.presentation
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
 import com.google.android.material.textfield.TextInputEditText
 import com.t.book.features.account.R
 import com.t.book.features.main.presentation.MainFragment
@@ -18,13 +17,11 @@ import com.t.book.rudolph.AccountScreensTestSupport.showAccountTab
 import com.t.book.rudolph.AccountScreensTestSupport.topFragment
 import com.t.book.rudolph.AccountScreensTestSupport.view
 import com.t.book.rudolph.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,21 +30,12 @@ import org.robolectric.RobolectricTestRunner
 class AccountFragmentTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            server = AccountScreensTestSupport.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = AccountScreensTestSupport.stopBackend(server)
+        val backend = AccountScreensTestSupport.BackendRule()
     }
 
-    @Before
-    fun online() = AccountScreensTestSupport.goOnline()
+    private val server get() = backend.server
 
     private fun MainActivity.isShown(id: Int) = view<View>(id).visibility == View.VISIBLE
 

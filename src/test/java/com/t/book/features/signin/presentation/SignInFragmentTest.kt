@@ -2,7 +2,6 @@ package com.t.book.features.signin.presentation
 
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
 import com.t.book.features.account.presentation.AccountFragment
 import com.t.book.features.main.presentation.MainFragment
 import com.t.book.features.signin.R
@@ -14,12 +13,10 @@ import com.t.book.rudolph.AccountScreensTestSupport.openedLink
 import com.t.book.rudolph.AccountScreensTestSupport.signInWithGoogle
 import com.t.book.rudolph.AccountScreensTestSupport.topFragment
 import com.t.book.rudolph.AccountScreensTestSupport.view
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,21 +26,12 @@ import org.robolectric.shadows.ShadowToast
 class SignInFragmentTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            server = AccountScreensTestSupport.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = AccountScreensTestSupport.stopBackend(server)
+        val backend = AccountScreensTestSupport.BackendRule()
     }
 
-    @Before
-    fun online() = AccountScreensTestSupport.goOnline()
+    private val server get() = backend.server
 
     @Test
     fun googleCodeSignsInAtTheBackendStoresTheTokensAndOpensTheAccount() {

@@ -3,7 +3,6 @@ package com.t.book.features.subscriptions.detail.presentation
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.t.book.features.subscriptions.R
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
 import com.t.book.rudolph.AccountScreensTestSupport
@@ -11,10 +10,8 @@ import com.t.book.rudolph.AccountScreensTestSupport.idle
 import com.t.book.rudolph.AccountScreensTestSupport.idleUntil
 import com.t.book.rudolph.AccountScreensTestSupport.topFragment
 import com.t.book.rudolph.AccountScreensTestSupport.view
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,21 +20,12 @@ import org.robolectric.RobolectricTestRunner
 class SubscriptionsDetailFragmentTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            server = AccountScreensTestSupport.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = AccountScreensTestSupport.stopBackend(server)
+        val backend = AccountScreensTestSupport.BackendRule()
     }
 
-    @Before
-    fun online() = AccountScreensTestSupport.goOnline()
+    private val server get() = backend.server
 
     @Test
     fun thePagerOpensAtTheTappedPageAndCloseReturnsToThePaywall() {

@@ -2,7 +2,6 @@ package com.t.book.features.subscriptions.home.presentation
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.Offering
@@ -28,12 +27,10 @@ import com.t.book.rudolph.AccountScreensTestSupport.topFragment
 import com.t.book.rudolph.AccountScreensTestSupport.view
 import com.t.book.rudolph.App
 import com.t.book.rudolph.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,17 +39,9 @@ import org.robolectric.RobolectricTestRunner
 class SubscriptionsFragmentTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            server = AccountScreensTestSupport.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = AccountScreensTestSupport.stopBackend(server)
+        val backend = AccountScreensTestSupport.BackendRule()
 
         private fun plan(identifier: String, basePlanId: String, price: Price, period: Period) = Package(
             identifier,
@@ -80,8 +69,7 @@ class SubscriptionsFragmentTest {
         )
     }
 
-    @Before
-    fun online() = AccountScreensTestSupport.goOnline()
+    private val server get() = backend.server
 
     private fun MainActivity.isShown(id: Int) = view<View>(id).visibility == View.VISIBLE
 
