@@ -3,6 +3,7 @@ package com.t.book.rudolph.data
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.coloring.coloring.presentation.ColoringFragment
+import com.t.book.features.coloring.coloringpageselection.presentation.ColoringPageSelectionFragmentTest.Companion.badge
 import com.t.book.features.coloring.palettepicker.presentation.PalettePickerFragment
 import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
@@ -27,24 +28,16 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w800dp-h400dp-land", application = App::class)
 class SubscriptionGateTest {
 
-    private fun lockBadge(app: ColoringScreensTestSupport, index: Int): Int {
-        val list = app.view<RecyclerView>("recyclerView")
-        list.scrollToPosition(index); app.idle(300)
-        return list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(
-            app.context.resources.getIdentifier("subscription", "id", app.context.packageName)
-        )!!.visibility
-    }
-
     @Test
     fun paidUnlocksColoringPagesAndPalettesAndUpdateAfterPurchaseRefreshesTheOpenList() {
         val app = ColoringScreensTestSupport().start()
         app.openPageList()
-        assertEquals(View.VISIBLE, lockBadge(app, 1))
+        assertEquals(View.VISIBLE, badge(app, 1))
 
         AccountScreensTestSupport.setPaid()
         app.activity.fragmentsHelper.updateAfterPurchase()
         app.idle(500)
-        assertEquals(View.INVISIBLE, lockBadge(app, 1))
+        assertEquals(View.INVISIBLE, badge(app, 1))
 
         app.openPage(1)
         assertNotNull(app.screen<ColoringFragment>())

@@ -21,12 +21,15 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w800dp-h400dp-land", application = App::class)
 class ColoringPageSelectionFragmentTest {
 
-    private fun badge(app: ColoringScreensTestSupport, index: Int): Int {
-        val list = app.view<RecyclerView>("recyclerView")
-        list.scrollToPosition(index); app.idle(300)
-        return list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(
-            app.context.resources.getIdentifier("subscription", "id", app.context.packageName)
-        )!!.visibility
+    companion object {
+        /** The lock badge of page [index] in the page list; the subscription gate test reads it too. */
+        fun badge(app: ColoringScreensTestSupport, index: Int): Int {
+            val list = app.view<RecyclerView>("recyclerView")
+            list.scrollToPosition(index); app.idle(300)
+            return list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(
+                app.context.resources.getIdentifier("subscription", "id", app.context.packageName)
+            )!!.visibility
+        }
     }
 
     @Test
