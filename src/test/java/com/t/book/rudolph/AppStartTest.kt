@@ -2,6 +2,7 @@ package com.t.book.rudolph
 
 import android.app.NotificationManager
 import android.content.Context
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
 import com.t.book.core.model.model.DayPeriod
@@ -12,6 +13,7 @@ import com.t.book.core.model.prefs.EncryptedPrefsImpl
 import com.t.book.core.presentation.utils.getPageContent
 import com.t.book.core.presentation.base.widget.BackgroundImageView
 import com.t.book.core.presentation.localization.Localization
+import com.t.book.rudolph.AppStartTestSupport.connectWifi
 import com.t.book.rudolph.AppStartTestSupport.idleFor
 import com.t.book.rudolph.AppStartTestSupport.launch
 import com.t.book.rudolph.AppStartTestSupport.launchToMainMenu
@@ -110,6 +112,25 @@ class AppStartTest {
 
         val uploaded = TraceSession.parseFrom(server.sessions.values.single().first())
         assertEquals(launchEvent, uploaded.eventsList.first())
+
+        // The next start is not the first; the uploaded session, now empty, is dropped.
+        launch()
+        val nextSession = File(context.filesDir, "session").listFiles()!!.single()
+        val nextLaunch = ExpandedTraceSession.parseFrom(nextSession.readBytes()).session.eventsList.first()
+        assertEquals("false", nextLaunch.parametersMap["first_time"])
+    }
+
+    @Test
+    fun sessionWaitsOfflineAndGoesUpWhenTheNetworkReturns() {
+        launch(online = false)
+        idleFor(31_000)
+        assertTrue(server.sessions.isEmpty())
+
+        connectWifi()
+        idleFor(31_000)
+
+        val uploaded = TraceSession.parseFrom(server.sessions.values.single().first())
+        assertEquals("app", uploaded.eventsList.first().name)
     }
 
     @Test
@@ -135,19 +156,17 @@ class AppStartTest {
     @Test
     fun mathGateLetsTheRightAnswerThroughAndStopsAWrongOne() {
         val activity = launchToMainMenu().get()
-        val promoButton = activity.findViewById<android.view.View>(
-            com.t.book.features.main.R.id.promoButtonContainer
-        )!!
+        val promoButton = activity.findViewById<View>(com.t.book.features.main.R.id.promoButtonContainer)!!
 
-        answerMathGate(activity, promoButton, right = false)
+        answerMathGate(promoButton, right = false)
         assertEquals("MainMenu", activity.topScreen()!!.tag)
 
-        answerMathGate(activity, promoButton, right = true)
+        answerMathGate(promoButton, right = true)
         assertEquals("OurProducts", activity.topScreen()!!.tag)
     }
 
     /** Opens the gate with button, reads the sum the user sees and picks the right or a wrong answer. */
-    private fun answerMathGate(activity: MainActivity, button: android.view.View, right: Boolean) {
+    private fun answerMathGate(button: View, right: Boolean) {
         button.performClick()
         idleFor(100)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

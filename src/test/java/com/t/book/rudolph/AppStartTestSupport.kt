@@ -26,23 +26,31 @@ object AppStartTestSupport {
      * class is made, so the server and the URL setting come first (@BeforeClass).
      */
     fun startBackend(): BackendServer = BackendServer(File("stubs/content")).start().also {
-        System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it.apiUrl)
+        previousApiUrl = System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it.apiUrl)
     }
 
+    /** The URL setting goes back to what the build gave the tests. */
     fun stopBackend(server: BackendServer) {
-        System.clearProperty(NetworkBaseValues.API_URL_PROPERTY)
+        previousApiUrl?.let { System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it) }
+            ?: System.clearProperty(NetworkBaseValues.API_URL_PROPERTY)
         server.stop()
     }
 
-    fun launch(): ActivityController<MainActivity> {
-        // Robolectric's active network has no capabilities until it is given some.
+    private var previousApiUrl: String? = null
+
+    fun launch(online: Boolean = true): ActivityController<MainActivity> {
+        if (online) connectWifi()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Robolectric's active network has no capabilities (is offline) until it is given some. */
+    fun connectWifi() {
         val context = RuntimeEnvironment.getApplication()
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
