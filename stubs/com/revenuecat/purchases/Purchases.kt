@@ -10,7 +10,7 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 
-class Purchases private constructor(val appUserID: String) {
+class Purchases private constructor() {
 
     private var offerings = Offerings(current = null, all = emptyMap())
     private var customerInfo = CustomerInfo(EntitlementInfos(emptyMap()), emptyList())
@@ -64,6 +64,6 @@ class Purchases private constructor(val appUserID: String) {
 
         @JvmStatic
         fun configure(configuration: PurchasesConfiguration): Purchases =
-            Purchases(configuration.appUserID.orEmpty()).also { instance = it }
+            Purchases().also { instance = it }
     }
 }

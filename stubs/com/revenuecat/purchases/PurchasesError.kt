@@ -2,10 +2,7 @@
 // Maven registry does not serve.
 package com.revenuecat.purchases
 
-class PurchasesError(
-    val code: PurchasesErrorCode,
-    val underlyingErrorMessage: String? = null
-) {
+class PurchasesError(val code: PurchasesErrorCode) {
     val message: String = code.description
 }
 

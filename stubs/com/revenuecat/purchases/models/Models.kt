@@ -61,6 +61,6 @@ class GoogleStoreProduct(
     override fun formattedPricePerMonth(locale: Locale): String? = price.formattedPerMonth(period, locale)
 }
 
-class StoreTransaction(val productIds: List<String>)
+class StoreTransaction
 
 class Transaction(val productIdentifier: String)

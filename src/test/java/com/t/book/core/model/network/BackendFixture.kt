@@ -43,8 +43,9 @@ class BackendFixture {
     val api: Api
     val networkRepository: NetworkRepository
 
+    private val previousApiUrl: String? = System.setProperty(NetworkBaseValues.API_URL_PROPERTY, server.apiUrl)
+
     init {
-        System.setProperty(NetworkBaseValues.API_URL_PROPERTY, server.apiUrl)
         // Robolectric's active network has no capabilities until a test gives it some.
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -63,7 +64,9 @@ class BackendFixture {
     }
 
     fun stop() {
-        System.clearProperty(NetworkBaseValues.API_URL_PROPERTY)
+        // Later tests keep the build's setting, so none reaches the release host.
+        previousApiUrl?.let { System.setProperty(NetworkBaseValues.API_URL_PROPERTY, it) }
+            ?: System.clearProperty(NetworkBaseValues.API_URL_PROPERTY)
         server.stop()
     }
 }
