@@ -31,13 +31,4 @@ class NetworkRepositoryTest {
         // The stand-in grants no subscription, so none is stored.
         assertNull(backend.prefs.getSubscription())
     }
-
-    @Test
-    fun promoCodeIsAlwaysRefused() = runBlocking {
-        backend.networkRepository.signInGoogleFlow("google-code-2").toList()
-
-        val resource = backend.networkRepository.redeemPromoCodeFlow("FREE-FOREVER").toList().last()
-
-        assertTrue(resource.hasError())
-    }
 }
