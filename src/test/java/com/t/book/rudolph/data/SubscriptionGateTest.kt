@@ -3,11 +3,14 @@ package com.t.book.rudolph.data
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.coloring.coloring.presentation.ColoringFragment
+import com.t.book.features.coloring.coloringpageselection.presentation.ColoringPageSelectionFragmentTest.Companion.badge
 import com.t.book.features.coloring.palettepicker.presentation.PalettePickerFragment
+import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
 import com.t.book.rudolph.AccountScreensTestSupport
 import com.t.book.rudolph.App
 import com.t.book.rudolph.ColoringScreensTestSupport
+import com.t.book.rudolph.navigation.Destinations
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,24 +28,16 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w800dp-h400dp-land", application = App::class)
 class SubscriptionGateTest {
 
-    private fun lockBadge(app: ColoringScreensTestSupport, index: Int): Int {
-        val list = app.view<RecyclerView>("recyclerView")
-        list.scrollToPosition(index); app.idle(300)
-        return list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(
-            app.context.resources.getIdentifier("subscription", "id", app.context.packageName)
-        )!!.visibility
-    }
-
     @Test
     fun paidUnlocksColoringPagesAndPalettesAndUpdateAfterPurchaseRefreshesTheOpenList() {
         val app = ColoringScreensTestSupport().start()
         app.openPageList()
-        assertEquals(View.VISIBLE, lockBadge(app, 1))
+        assertEquals(View.VISIBLE, badge(app, 1))
 
         AccountScreensTestSupport.setPaid()
         app.activity.fragmentsHelper.updateAfterPurchase()
         app.idle(500)
-        assertEquals(View.INVISIBLE, lockBadge(app, 1))
+        assertEquals(View.INVISIBLE, badge(app, 1))
 
         app.openPage(1)
         assertNotNull(app.screen<ColoringFragment>())
@@ -52,5 +47,25 @@ class SubscriptionGateTest {
         app.click("selectButton"); app.idle(1500)
         assertNull(app.screen<SubscriptionsFragment>())
         assertNotNull(app.prefs.getString("_kBasePalettesKey_", null))
+    }
+
+    @Test
+    fun paidHidesTheReadersSubscribeButtonOnceUpdateAfterPurchaseRefreshesIt() {
+        val app = ColoringScreensTestSupport()
+        app.prefs.edit().putBoolean("_kIsTutorialShownKey_", true).commit()
+        app.start()
+        // The reader opened at its first page, as the reading page list opens it.
+        app.activity.destinationsProvider.add(
+            Destinations.reading(0, ColoringScreensTestSupport.BOOK, ColoringScreensTestSupport.LANGUAGE)
+        )
+        app.idle(3000)
+        assertNotNull(app.screen<ReadingFragment>())
+        assertEquals(View.VISIBLE, app.view<View>("subscription").visibility)
+
+        AccountScreensTestSupport.setPaid()
+        assertEquals(View.VISIBLE, app.view<View>("subscription").visibility)
+        app.activity.fragmentsHelper.updateAfterPurchase()
+        app.idle(500)
+        assertEquals(View.GONE, app.view<View>("subscription").visibility)
     }
 }
