@@ -87,7 +87,7 @@ object ReadingTestSupport {
         idle(1_000)
     }
 
-    /** Taps next or previous after the 700 ms that must pass between taps on the page. */
+    /** Taps next or previous after the 700 ms that must pass between taps; the page counts them on the wall clock. */
     fun BookScreensTestSupport.tapAfterPause(id: Int) {
         Thread.sleep(750)
         click(id)
