@@ -235,8 +235,8 @@ class BookSelectionViewModel @Inject constructor(
     }
 
     /**
-     * progressDivider scales only the item's shown progress. The end callback always marks content
-     * as downloaded.
+     * progressDivider scales only the item's shown progress. The end callback marks content as
+     * downloaded when it is on disk; an end without it that was not cancelled failed.
      */
     fun loadAssets(assetToken: String, bookName: String, progressDivider: Int = 2, isProgressShouldBeCleared: Boolean) {
         Log.e("@@@", "loadAssets")
@@ -244,10 +244,12 @@ class BookSelectionViewModel @Inject constructor(
             assetToken,
             bookName,
             onEndEvent = {
+                val isContentDownloaded = contentDownloader.isBaseContentAvailable(bookName)
+                if (!isContentDownloaded && downloadingActive) onLoadingFailed(bookName)
                 onLoadingEnd(
                     bookName = bookName,
                     null,
-                    isContentDownloaded = true,
+                    isContentDownloaded = isContentDownloaded,
                     isProgressShouldBeCleared
                 )
             },
@@ -375,6 +377,23 @@ class BookSelectionViewModel @Inject constructor(
                     )
                 }
                 analyticsManager.addEvent(PickStoryEvents.DownloadFinish(bookName))
+            }
+        }
+    }
+
+    private fun onLoadingFailed(bookName: String) {
+        viewModelScope.launch {
+            withContext(Dispatchers.Main) {
+                val book = mState.value!!.items?.firstOrNull { it is BookItem && it.bookName == bookName } as? BookItem
+                    ?: return@withContext
+                mCommands.enqueue(
+                    object : Command<BookSelectionFragment> {
+                        override fun execute(view: BookSelectionFragment) {
+                            view.showRetryDownloadDialog(book)
+                        }
+                    }
+                )
+                analyticsManager.addEvent(PickStoryEvents.DownloadError(bookName, message = "download failed"))
             }
         }
     }
