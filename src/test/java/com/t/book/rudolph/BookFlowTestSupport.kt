@@ -67,8 +67,33 @@ class BookFlowTestSupport(val app: BookScreensTestSupport = BookScreensTestSuppo
         System.setProperty(NetworkBaseValues.API_URL_PROPERTY, "http://127.0.0.1:${slow!!.address.port}/api/")
     }
 
+    /**
+     * The placed book in English with a reader's score: pages 1 and 2 listened to (3 and 5 words),
+     * the word "star" tapped, the star collected on page 1, 65 s read on page 1 and 10 s on page 2; tutorial seen.
+     */
+    fun placeReadBook() {
+        app.placeBook("en")
+        with(app.backend.prefs) {
+            saveListenedWordsCount(BOOK, 1, 0, 3, "en")
+            saveListenedWordsCount(BOOK, 2, 0, 5, "en")
+            saveClickedWord(BOOK, "Star", "en")
+            saveSelectedCollectibles(BOOK, "1.star", "en")
+            addScoreTime(BOOK, 65_000, 1, "en")
+            addScoreTime(BOOK, 10_000, 2, "en")
+            setIsTutorialShown(true)
+        }
+    }
+
+    val score get() = app.backend.prefs.getCurrentScore(BOOK, "en")!!
+
+    fun text(id: Int): String = app.view<android.widget.TextView>(id).text.toString()
+
     fun acceptDownloads() {
         System.setProperty(NetworkBaseValues.API_URL_PROPERTY, app.backend.server.apiUrl)
+    }
+
+    companion object {
+        const val BOOK = "origin_vsl"
     }
 
     fun close() {
