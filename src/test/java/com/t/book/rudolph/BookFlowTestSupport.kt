@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.file.Files
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Steps of the book flow tests on top of [BookScreensTestSupport]: the menu's Go button to the book
@@ -20,6 +21,11 @@ import java.nio.file.Files
  */
 class BookFlowTestSupport(val app: BookScreensTestSupport = BookScreensTestSupport()) {
     private var refusing: BackendServer? = null
+
+    init {
+        // Robolectric's media player plays any narration or word sound for 2 s.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) }
+    }
     private var slow: HttpServer? = null
 
     /** Starts the app, waits out the splash and the menu's entrance, and taps Go. */
