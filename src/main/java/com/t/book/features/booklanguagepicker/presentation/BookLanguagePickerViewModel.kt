@@ -272,7 +272,7 @@ class BookLanguagePickerViewModel @Inject constructor(
             onEndEvent = {
                 onLoadingEnd(
                     languageName = languageName,
-                    isLanguageDownloaded = true
+                    isLanguageDownloaded = contentDownloader.isLanguageContentAvailable(bookName, languageName)
                 )
             },
             onProgressEvent = {
