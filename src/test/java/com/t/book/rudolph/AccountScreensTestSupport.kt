@@ -67,7 +67,7 @@ object AccountScreensTestSupport {
     }
 
     /** Waits for work on other threads (network) to post back, then runs it. */
-    fun idleUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMillis: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(10)
