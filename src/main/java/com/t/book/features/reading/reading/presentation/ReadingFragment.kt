@@ -298,7 +298,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         while (listenedCount < content.times.size &&
             content.times[listenedCount] * 1000 <= positionMillis
         ) listenedCount++
-        if (listenedCount == 0) return
+        if (listenedCount == 0 || listenedCount == narratedWordIndex) return
         narratedWordIndex = listenedCount
         val text = SpannableString(textView.text.toString())
         getWordRanges(text.toString()).take(listenedCount).forEach { range ->
