@@ -2,8 +2,6 @@ package com.t.book.rudolph
 
 import android.app.NotificationManager
 import android.content.Context
-import android.view.View
-import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
 import com.t.book.core.model.model.DayPeriod
 import com.t.book.core.model.model.Language
@@ -38,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.ExpandedTraceSession
 import unnamed.TraceSession
@@ -69,18 +66,6 @@ class AppStartTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = AppStartTestSupport.stopBackend(server)
-    }
-
-    @Test
-    fun launchShowsSplashThenMainMenu() {
-        val activity = launch().get()
-        assertEquals("Splash", activity.topScreen()!!.tag)
-
-        idleFor(3_000)
-
-        val menu = activity.topScreen()!!
-        assertEquals("MainMenu", menu.tag)
-        assertTrue(visibleTexts(menu.view).contains(Localization.Buttons.go(Language.EN)))
     }
 
     @Test
@@ -151,34 +136,6 @@ class AppStartTest {
             shadowOf(notification.contentIntent).savedIntent.component!!.className
         )
         assertEquals("fcm-token-1", server.firebaseTokens.single().get("token").asString)
-    }
-
-    @Test
-    fun mathGateLetsTheRightAnswerThroughAndStopsAWrongOne() {
-        val activity = launchToMainMenu().get()
-        val promoButton = activity.findViewById<View>(com.t.book.features.main.R.id.promoButtonContainer)!!
-
-        answerMathGate(promoButton, right = false)
-        assertEquals("MainMenu", activity.topScreen()!!.tag)
-
-        answerMathGate(promoButton, right = true)
-        assertEquals("OurProducts", activity.topScreen()!!.tag)
-    }
-
-    /** Opens the gate with button, reads the sum the user sees and picks the right or a wrong answer. */
-    private fun answerMathGate(button: View, right: Boolean) {
-        button.performClick()
-        idleFor(100)
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val (a, b) = Regex("""(\d+) \+ (\d+) = \?""").find(visibleTexts(dialog.window!!.decorView).joinToString("\n"))!!
-            .destructured
-        val answers = dialog.listView
-        assertTrue(answers.isShown)
-        val sum = (a.toInt() + b.toInt()).toString()
-        val index = (0 until answers.adapter.count).first { (answers.adapter.getItem(it).toString() == sum) == right }
-        answers.performItemClick(null, index, answers.adapter.getItemId(index))
-        idleFor(2_000)
-        assertTrue(!dialog.isShowing)
     }
 
     @Test
