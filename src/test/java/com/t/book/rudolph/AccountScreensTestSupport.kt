@@ -7,7 +7,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -90,29 +89,12 @@ object AccountScreensTestSupport {
     /** The dialog on top: the app's dialogs are AppCompat (Material) alert dialogs. */
     fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Answers the parental gate's sum with the right value. */
-    fun answerParentalGate() {
-        val dialog = latestDialog()
-        val sum = Regex("""(\d+) \+ (\d+) = \?""")
-        val (a, b) = texts(dialog.window!!.decorView).firstNotNullOf { sum.find(it) }.destructured
-        val list = dialog.listView
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == (a.toInt() + b.toInt()).toString() }
-        list.performItemClick(list, position, list.adapter.getItemId(position))
-        idle(1000)
-    }
-
     /** From launch through the menu's account button and the parental gate. */
     fun launchToAccountButton(): MainActivity {
         val activity = launchToMenu().get()
         activity.view<View>(com.t.book.features.main.R.id.accountButton).performClick()
         idle(100)
-        answerParentalGate()
+        MenuScreensTestSupport.answerMathGate(correctly = true)
         idle(1000)
         return activity
     }

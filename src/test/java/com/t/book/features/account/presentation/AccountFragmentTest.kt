@@ -9,6 +9,7 @@ import com.t.book.features.main.presentation.MainFragment
 import com.t.book.features.signin.presentation.SignInFragment
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
 import com.t.book.rudolph.AccountScreensTestSupport
+import com.t.book.rudolph.MenuScreensTestSupport
 import com.t.book.rudolph.AccountScreensTestSupport.clickLink
 import com.t.book.rudolph.AccountScreensTestSupport.idle
 import com.t.book.rudolph.AccountScreensTestSupport.idleUntil
@@ -136,7 +137,7 @@ class AccountFragmentTest {
         idle(1000)
         activity.view<View>(com.t.book.features.main.R.id.accountButton).performClick()
         idle(100)
-        AccountScreensTestSupport.answerParentalGate()
+        MenuScreensTestSupport.answerMathGate(correctly = true)
         assertTrue(activity.topFragment() is SignInFragment)
     }
 
