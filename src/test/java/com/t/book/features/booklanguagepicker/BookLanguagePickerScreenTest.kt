@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.booklanguagepicker.presentation.BookLanguagePickerFragment
 import com.t.book.features.pickmode.presentation.PickModeFragment
 import com.t.book.features.reading.readingpageselection.presentation.ReadingPageSelectionFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookScreensTestSupport
 import com.t.book.rudolph.navigation.Destinations
 import org.junit.After
@@ -13,11 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class BookLanguagePickerScreenTest {
     private val app = BookScreensTestSupport()
 

@@ -3,7 +3,6 @@ package com.t.book.features.booklanguagepicker
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.coloring.coloringpageselection.presentation.ColoringPageSelectionFragment
 import com.t.book.features.pickmode.presentation.PickModeFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookFlowTestSupport
 import com.t.book.rudolph.BookFlowTestSupport.Companion.BOOK
 import com.t.book.rudolph.navigation.Destinations
@@ -13,11 +12,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class PickModeColoringTest {
     private val flow = BookFlowTestSupport()
     private val app = flow.app

@@ -7,7 +7,6 @@ import com.t.book.features.booklanguagepicker.presentation.BookLanguagePickerFra
 import com.t.book.features.bookselection.presentation.BookSelectionFragment
 import com.t.book.features.main.databinding.FragmentMainBinding
 import com.t.book.features.main.presentation.MainFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookFlowTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,11 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class BookDownloadTest {
     private val flow = BookFlowTestSupport()
     private val app = flow.app
@@ -46,7 +43,8 @@ class BookDownloadTest {
         // The retry dialog: download failed, try again?
         flow.acceptDownloads()
         app.clickDialogButton()
-        app.waitUntil { info.exists() && flow.bookCell().findViewById<View>(R.id.downloadIcon)!!.alpha == 0f }
+        // Downloaded: the content is on disk and the cell's progress is gone.
+        app.waitUntil { info.exists() && flow.bookCell().findViewById<View>(R.id.progressIndicator)!!.alpha == 0f }
 
         tapBook()
         app.waitUntil { app.screen<BookLanguagePickerFragment>() != null }
@@ -76,7 +74,7 @@ class BookDownloadTest {
         app.idle(2_000)
         tapBook()
         app.clickDialogButton()
-        app.waitUntil { info.exists() && flow.bookCell().findViewById<View>(R.id.downloadIcon)!!.alpha == 0f }
+        app.waitUntil { info.exists() && flow.bookCell().findViewById<View>(R.id.progressIndicator)!!.alpha == 0f }
     }
 
     @Test

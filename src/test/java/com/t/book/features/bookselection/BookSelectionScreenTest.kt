@@ -3,7 +3,6 @@ package com.t.book.features.bookselection
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.booklanguagepicker.presentation.BookLanguagePickerFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookScreensTestSupport
 import com.t.book.rudolph.navigation.Destinations
 import org.junit.After
@@ -12,11 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class BookSelectionScreenTest {
     private val app = BookScreensTestSupport()
 

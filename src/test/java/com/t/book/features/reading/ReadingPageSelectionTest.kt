@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.reading.reading.presentation.ReadingFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookFlowTestSupport
 import com.t.book.rudolph.BookFlowTestSupport.Companion.BOOK
 import com.t.book.rudolph.navigation.Destinations
@@ -18,11 +17,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class ReadingPageSelectionTest {
     private val flow = BookFlowTestSupport()
     private val app = flow.app

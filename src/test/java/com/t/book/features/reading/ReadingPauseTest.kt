@@ -6,7 +6,6 @@ import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.features.reading.readingpageselection.presentation.ReadingPageSelectionFragment
 import com.t.book.features.reading.readingpause.presentation.ReadingPauseFragment
 import com.t.book.features.tutorial.presentation.TutorialFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookFlowTestSupport
 import com.t.book.rudolph.BookFlowTestSupport.Companion.BOOK
 import com.t.book.rudolph.navigation.Destinations
@@ -18,10 +17,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class ReadingPauseTest {
     private val flow = BookFlowTestSupport()
     private val app = flow.app

@@ -2,7 +2,6 @@ package com.t.book.features.reading
 
 import android.widget.TextView
 import com.t.book.features.reading.readingpause.presentation.ReadingPauseFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookScreensTestSupport
 import com.t.book.rudolph.navigation.Destinations
 import org.junit.After
@@ -11,10 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class ReadingScreenTest {
     private val app = BookScreensTestSupport()
 

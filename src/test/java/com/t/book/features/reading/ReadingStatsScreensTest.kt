@@ -5,7 +5,6 @@ import com.t.book.features.collectibles.presentation.CollectiblesFragment
 import com.t.book.features.progress.presentation.ProgressFragment
 import com.t.book.features.reading.readingpageselection.presentation.ReadingPageSelectionFragment
 import com.t.book.features.time.presentation.TimeFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookFlowTestSupport
 import com.t.book.rudolph.BookFlowTestSupport.Companion.BOOK
 import com.t.book.rudolph.navigation.Destinations
@@ -16,11 +15,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Time, progress and collectibles, opened from the page selection header as a reader does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class ReadingStatsScreensTest {
     private val flow = BookFlowTestSupport()
     private val app = flow.app

@@ -8,7 +8,6 @@ import com.t.book.features.coloring.palettepicker.presentation.PalettePickerFrag
 import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
 import com.t.book.rudolph.AccountScreensTestSupport
-import com.t.book.rudolph.App
 import com.t.book.rudolph.ColoringScreensTestSupport
 import com.t.book.rudolph.navigation.Destinations
 import org.junit.Assert.assertEquals
@@ -25,7 +24,7 @@ import org.robolectric.annotation.Config
  * updateAfterPurchase refreshes the screens that are open.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w800dp-h400dp-land", application = App::class)
+@Config(qualifiers = "w800dp-h400dp-land")
 class SubscriptionGateTest {
 
     @Test

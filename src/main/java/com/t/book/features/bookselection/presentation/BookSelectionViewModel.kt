@@ -245,13 +245,15 @@ class BookSelectionViewModel @Inject constructor(
             bookName,
             onEndEvent = {
                 val isContentDownloaded = contentDownloader.isBaseContentAvailable(bookName)
-                if (!isContentDownloaded && downloadingActive) onLoadingFailed(bookName)
+                val isFailed = !isContentDownloaded && downloadingActive
                 onLoadingEnd(
                     bookName = bookName,
                     null,
                     isContentDownloaded = isContentDownloaded,
                     isProgressShouldBeCleared
                 )
+                // After the end's state update, so a retry is not undone by it.
+                if (isFailed) onLoadingFailed(bookName)
             },
             onProgressEvent = { progress ->
                 onLoadingProgress(

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.features.reading.readingpause.presentation.ReadingPauseFragment
 import com.t.book.features.tutorial.R
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookScreensTestSupport
 import com.t.book.rudolph.ReadingTestSupport.openFirstPage
 import com.t.book.rudolph.ReadingTestSupport.prepare
@@ -19,10 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class TutorialFragmentTest {
     private val app = BookScreensTestSupport()
 

@@ -8,7 +8,6 @@ import com.t.book.features.coloring.coloringpageselection.presentation.ColoringP
 import com.t.book.features.coloring.coloringpause.presentation.ColoringPauseFragment
 import com.t.book.features.coloring.palettepicker.presentation.PalettePickerFragment
 import com.t.book.features.tutorial.presentation.TutorialFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.ColoringScreensTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w800dp-h400dp-land", application = App::class)
+@Config(qualifiers = "w800dp-h400dp-land")
 class ColoringFragmentTest {
 
     private val red = Color.parseColor("#e53935")

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.coloring.coloring.presentation.ColoringFragment
 import com.t.book.features.pickmode.presentation.PickModeFragment
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.ColoringScreensTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w800dp-h400dp-land", application = App::class)
+@Config(qualifiers = "w800dp-h400dp-land")
 class ColoringPageSelectionFragmentTest {
 
     companion object {

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.t.book.features.coloring.coloring.presentation.ColoringFragment
 import com.t.book.features.coloring.coloringpageselection.presentation.ColoringPageSelectionFragment
 import com.t.book.features.tutorial.presentation.TutorialFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.ColoringScreensTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w800dp-h400dp-land", application = App::class)
+@Config(qualifiers = "w800dp-h400dp-land")
 class ColoringPauseFragmentTest {
 
     private fun pauseAfterOneFill() = ColoringScreensTestSupport().start().apply {

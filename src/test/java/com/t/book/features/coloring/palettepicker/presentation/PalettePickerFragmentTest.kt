@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.coloring.coloring.presentation.view.PaletteItemView
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.ColoringScreensTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w800dp-h400dp-land", application = App::class)
+@Config(qualifiers = "w800dp-h400dp-land")
 class PalettePickerFragmentTest {
 
     private fun openPicker() = ColoringScreensTestSupport().start().apply {

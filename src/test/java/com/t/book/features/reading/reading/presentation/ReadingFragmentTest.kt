@@ -11,7 +11,6 @@ import com.t.book.features.reading.readingpause.presentation.ReadingPauseFragmen
 import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
 import com.t.book.features.tutorial.presentation.TutorialFragment
 import com.t.book.rudolph.AccountScreensTestSupport
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookScreensTestSupport
 import com.t.book.rudolph.ReadingTestSupport.dialogViews
 import com.t.book.rudolph.ReadingTestSupport.openFirstPage
@@ -33,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 // A phone in landscape: the dialog text is sized from the page width, and has no size below 375 px.
 // Real text measurement, so a tap lands on the word under it.
-@Config(qualifiers = "w800dp-h400dp-land", application = App::class)
+@Config(qualifiers = "w800dp-h400dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReadingFragmentTest {
     private val app = BookScreensTestSupport()

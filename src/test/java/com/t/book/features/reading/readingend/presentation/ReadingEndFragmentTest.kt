@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.t.book.features.reading.R
 import com.t.book.features.reading.readingpageselection.presentation.ReadingPageSelectionFragment
-import com.t.book.rudolph.App
 import com.t.book.rudolph.BookScreensTestSupport
 import com.t.book.rudolph.ReadingTestSupport.openEndScreen
 import com.t.book.rudolph.ReadingTestSupport.prepare
@@ -17,10 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class ReadingEndFragmentTest {
     private val app = BookScreensTestSupport()
 
