@@ -1,6 +1,7 @@
 package com.t.book.features.booklanguagepicker
 
 import android.widget.TextView
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.booklanguagepicker.presentation.BookLanguagePickerFragment
 import com.t.book.features.pickmode.presentation.PickModeFragment
@@ -32,7 +33,11 @@ class BookLanguagePickerScreenTest {
         app.idle(1_000)
         app.clickDialogButton()
         val book = File(app.activity.filesDir, "resources/origin_vsl")
-        app.waitUntil { book.list()!!.any { File(book, "$it/content/content.json").isFile } }
+        // Downloaded: the content is on disk and the item's download button is gone.
+        app.waitUntil {
+            book.list()!!.any { File(book, "$it/content/content.json").isFile } &&
+                list.getChildAt(0).findViewById<View>(com.t.book.features.booklanguagepicker.R.id.downloadButton)!!.alpha == 0f
+        }
         app.idle(1_000)
 
         list.getChildAt(0).performClick()

@@ -1,5 +1,6 @@
 package com.t.book.features.booklanguagepicker
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.coloring.coloringpageselection.presentation.ColoringPageSelectionFragment
 import com.t.book.features.pickmode.presentation.PickModeFragment
@@ -31,7 +32,11 @@ class PickModeColoringTest {
         app.idle(1_000)
         app.clickDialogButton()
         val book = File(app.activity.filesDir, "resources/$BOOK")
-        app.waitUntil { book.list()!!.any { File(book, "$it/content/content.json").isFile } }
+        // Downloaded: the content is on disk and the item's download button is gone.
+        app.waitUntil {
+            book.list()!!.any { File(book, "$it/content/content.json").isFile } &&
+                list.getChildAt(0).findViewById<View>(R.id.downloadButton)!!.alpha == 0f
+        }
         val language = book.list()!!.first { File(book, "$it/content/content.json").isFile }
         app.idle(1_000)
         assertNull(app.backend.prefs.getCurrentScore(BOOK, language))

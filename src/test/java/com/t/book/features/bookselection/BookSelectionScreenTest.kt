@@ -36,7 +36,7 @@ class BookSelectionScreenTest {
         tapBook()
         app.clickDialogButton()
         val info = File(app.activity.filesDir, "resources/origin_vsl/assets/info.json")
-        app.waitUntil { info.exists() && list.getChildAt(0).findViewById<View>(R.id.downloadIcon)!!.alpha == 0f }
+        app.waitUntil { info.exists() && list.getChildAt(0).findViewById<View>(R.id.progressIndicator)!!.alpha == 0f }
 
         tapBook()
         app.waitUntil { app.screen<BookLanguagePickerFragment>() != null }
