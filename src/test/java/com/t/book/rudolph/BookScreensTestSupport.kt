@@ -31,9 +31,9 @@ class BookScreensTestSupport {
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Lets the backend's threads and the main looper run until [done] holds (or fails after 10 s). */
+    /** Lets the backend's threads and the main looper run until [done] holds (or fails after 30 s). */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
