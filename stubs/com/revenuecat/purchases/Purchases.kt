@@ -1,7 +1,8 @@
 // Stand-in for com.revenuecat.purchases:purchases (Purchases), which the Maven registry does not
-// serve. It answers as a store with nothing for sale and nothing bought: no current offering, no
-// active entitlement, every purchase fails and a restore finds nothing. Only tests may change that,
-// through setTestState.
+// serve. It answers as a store whose catalogue holds plans and where nothing is bought: its
+// offerings are built from catalogue.json (Catalogue.kt), the customer holds no entitlement, every
+// purchase fails and a restore finds nothing. Only tests may set the customer paid, through
+// setTestCustomerInfo.
 package com.revenuecat.purchases
 
 import androidx.annotation.VisibleForTesting
@@ -12,7 +13,7 @@ import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 
 class Purchases private constructor() {
 
-    private var offerings = Offerings(current = null, all = emptyMap())
+    private val offerings = readCatalogue()
     private var customerInfo = CustomerInfo(EntitlementInfos(emptyMap()), emptyList())
 
     var updatedCustomerInfoListener: UpdatedCustomerInfoListener? = null
@@ -38,11 +39,10 @@ class Purchases private constructor() {
     }
 
     /**
-     * Test hook: what the store offers and what the customer holds. Production code never calls it.
+     * Test hook: what the customer holds. Production code never calls it.
      */
     @VisibleForTesting
-    internal fun setTestState(offerings: Offerings, customerInfo: CustomerInfo) {
-        this.offerings = offerings
+    internal fun setTestCustomerInfo(customerInfo: CustomerInfo) {
         this.customerInfo = customerInfo
         updatedCustomerInfoListener?.onReceived(customerInfo)
     }

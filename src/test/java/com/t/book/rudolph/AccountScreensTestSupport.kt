@@ -23,7 +23,6 @@ import com.t.book.features.subscriptions.home.presentation.SubscriptionsFragment
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Purchases
 import java.util.Date
 import java.time.Duration
@@ -195,8 +194,7 @@ object AccountScreensTestSupport {
      * Test code only: the billing stand-in's customer now holds the active "premium" entitlement,
      * as a store would report it after a purchase.
      */
-    fun setPaid() = Purchases.sharedInstance.setTestState(
-        Offerings(current = null, all = emptyMap()),
+    fun setPaid() = Purchases.sharedInstance.setTestCustomerInfo(
         CustomerInfo(
             EntitlementInfos(
                 mapOf("premium" to EntitlementInfo("premium", true, "rudolph", "p1-annual", Date(System.currentTimeMillis() + 86_400_000)))

@@ -1,19 +1,8 @@
 package com.t.book.features.subscriptions.home.presentation
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.Offering
-import com.revenuecat.purchases.Offerings
-import com.revenuecat.purchases.Package
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.models.GoogleStoreProduct
-import com.revenuecat.purchases.models.GoogleSubscriptionOption
-import com.revenuecat.purchases.models.Period
-import com.revenuecat.purchases.models.Price
-import com.revenuecat.purchases.models.PricingPhase
-import com.revenuecat.purchases.models.SubscriptionOptions
 import com.t.book.features.account.presentation.AccountFragment
 import com.t.book.features.subscriptions.R
 import com.t.book.features.subscriptions.detail.presentation.SubscriptionsDetailFragment
@@ -42,31 +31,6 @@ class SubscriptionsFragmentTest {
         @get:ClassRule
         @JvmStatic
         val backend = AccountScreensTestSupport.BackendRule()
-
-        private fun plan(identifier: String, basePlanId: String, price: Price, period: Period) = Package(
-            identifier,
-            GoogleStoreProduct(
-                "rudolph", basePlanId, price, period,
-                SubscriptionOptions(listOf(GoogleSubscriptionOption(basePlanId, null, listOf(PricingPhase(period, price)))))
-            ),
-            "default"
-        )
-
-        /** What a store with two plans offers, the second preselected; the customer holds nothing. */
-        private fun givePlans() = Purchases.sharedInstance.setTestState(
-            Offerings(
-                current = Offering(
-                    "default",
-                    mapOf("pre_selected_index" to 1),
-                    listOf(
-                        plan("monthly", "p1-monthly", Price("$4.99", 4_990_000, "USD"), Period(1, Period.Unit.MONTH)),
-                        plan("annual", "p1-annual", Price("$29.99", 29_990_000, "USD"), Period(1, Period.Unit.YEAR)),
-                    )
-                ),
-                all = emptyMap()
-            ),
-            CustomerInfo(EntitlementInfos(emptyMap()), emptyList())
-        )
     }
 
     private val server get() = backend.server
@@ -74,15 +38,6 @@ class SubscriptionsFragmentTest {
     private fun MainActivity.isShown(id: Int) = view<View>(id).visibility == View.VISIBLE
 
     private fun MainActivity.isSubscribed() = (application as App).subscriptionManager.getIsSubscribed()
-
-    @Test
-    fun withNoPlansFromTheStoreThePlansSpinAndThereIsNothingToBuy() {
-        val activity = AccountScreensTestSupport.launchToPaywall(server, "code-noplans")
-
-        assertTrue(activity.isShown(R.id.plansProgressBar))
-        assertFalse(activity.isShown(R.id.plansRecyclerView))
-        assertFalse(activity.isShown(R.id.purchaseButton))
-    }
 
     @Test
     fun featureTilesAndLearnMoreOpenTheDetailAtTheirPage() {
@@ -125,24 +80,31 @@ class SubscriptionsFragmentTest {
     }
 
     @Test
-    fun aGivenPlanCanBeSelectedAndBuyingItUnpaidFailsWithoutUnlocking() {
-        val activity = AccountScreensTestSupport.launchSignedIn(server, "code-buy")
-        givePlans()
-        activity.openPaywallFromAccount()
+    fun theStoresPlansAreListedOneCanBeSelectedAndBuyingItUnpaidFailsWithoutUnlocking() {
+        val activity = AccountScreensTestSupport.launchToPaywall(server, "code-buy")
         val plans = activity.view<RecyclerView>(R.id.plansRecyclerView)
-        fun selected(position: Int) = plans.findViewHolderForAdapterPosition(position)!!.itemView
-            .findViewById<View>(R.id.selectedBackground)!!.visibility == View.VISIBLE
+        fun card(position: Int) = plans.findViewHolderForAdapterPosition(position)!!.itemView
+        fun text(position: Int, id: Int) = card(position).findViewById<TextView>(id)!!.let {
+            if (it.visibility == View.VISIBLE) it.text.toString() else null
+        }
+        fun selected(position: Int) = card(position).findViewById<View>(R.id.selectedBackground)!!.visibility == View.VISIBLE
+        val button = activity.view<TextView>(R.id.purchaseButton)
 
-        assertTrue(activity.isShown(R.id.purchaseButton))
+        // The store's catalogue: a monthly plan, and a yearly one with a trial, preselected.
         assertEquals(2, plans.adapter!!.itemCount)
+        assertEquals(listOf("1 month", "\$4.99 / month", null), listOf(R.id.planLabel, R.id.planPrice, R.id.discountLabel).map { text(0, it) })
+        assertEquals(listOf("1 year", "\$29.99 (\$2.50 / month)", "-49%"), listOf(R.id.planLabel, R.id.planPrice, R.id.discountLabel).map { text(1, it) })
+        assertEquals("- 7-days free trial\n- cancel at any time", text(1, R.id.trialSubtitle))
         assertTrue(selected(1))
+        assertEquals("Start with a free trial", button.text.toString())
 
-        plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        card(0).performClick()
         idle()
         assertTrue(selected(0))
         assertFalse(selected(1))
+        assertEquals("Choose", button.text.toString())
 
-        activity.view<View>(R.id.purchaseButton).performClick()
+        button.performClick()
         idleUntil { server.errors.any { it.toString().contains("revenue_cat_purchase") } }
         assertTrue(activity.topFragment() is SubscriptionsFragment)
         assertFalse(activity.isShown(R.id.progressBarContainer))
