@@ -2,6 +2,7 @@ package com.t.book.features.tutorial.presentation
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.features.reading.readingpause.presentation.ReadingPauseFragment
@@ -45,6 +46,8 @@ class TutorialFragmentTest {
             assertEquals("Next", itemView<TextView>(page, R.id.selectButton).text.toString())
             itemView<TextView>(page, R.id.selectButton).performClick()
             app.idle(1_000)
+            // Next brings the next card into view.
+            assertEquals(page + 1, (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
         }
         assertEquals("Start", itemView<TextView>(3, R.id.selectButton).text.toString())
         itemView<TextView>(3, R.id.selectButton).performClick()
