@@ -5,9 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.t.book.core.model.model.Score
 import com.t.book.core.model.prefs.EncryptedPrefsImpl
 import com.t.book.features.booklanguagepicker.presentation.BookLanguagePickerFragment
@@ -17,7 +14,6 @@ import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.features.reading.readingend.presentation.ReadingEndFragment
 import com.t.book.features.reading.readingpageselection.presentation.ReadingPageSelectionFragment
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
 
 /**
  * Steps of the reading, reading end and tutorial tests: the hand-made book read in English,
@@ -38,12 +34,10 @@ object ReadingTestSupport {
         tutorialSeen: Boolean = true,
         audio: Boolean = false,
         autoRead: Boolean = false,
-        finalPage: Int? = null,
         appLanguage: String = "en"
     ) {
         placeBook(LANGUAGE)
         storedPrefs().language = appLanguage
-        finalPage?.let { extendBook(it) }
         storedPrefs().isTutorialShown = tutorialSeen
         storedPrefs().isAudioReadEnabled = audio
         storedPrefs().autoRead = autoRead
@@ -73,9 +67,10 @@ object ReadingTestSupport {
         return screen<ReadingFragment>()!!
     }
 
-    /** Reads the book from the first page to its end screen; waits out the end screen's fade-in. */
+    /** Reads the book, bought, from the first page to its end screen; waits out the end screen's fade-in. */
     fun BookScreensTestSupport.openEndScreen() {
         openFirstPage()
+        AccountScreensTestSupport.setPaid()
         // Narrated and read on: page by page (with prepare(audio = true, autoRead = true)).
         waitUntil { screen<ReadingEndFragment>() != null }
         idle(1_000)
@@ -106,33 +101,5 @@ object ReadingTestSupport {
         return (0 until container.childCount).map { container.getChildAt(it) }
             .filter { it is TextView && it.visibility == View.VISIBLE }
             .map { it as TextView }
-    }
-
-    /**
-     * Makes the downloaded book longer than its free pages: final page [finalPage], pages 4 up to
-     * it drawn like page 4 and without dialogs.
-     */
-    private fun BookScreensTestSupport.extendBook(finalPage: Int) {
-        val root = File(backend.context.filesDir, "resources/$BOOK")
-        val gson = Gson()
-        val info = File(root, "assets/info.json")
-        info.writeText(gson.toJson(gson.fromJson(info.readText(), JsonObject::class.java).apply {
-            addProperty("final_page", finalPage)
-        }))
-        val images = File(root, "assets/images/images.json")
-        val imagesList = gson.fromJson(images.readText(), JsonArray::class.java)
-        val lastImage = imagesList.last().asJsonObject
-        for (page in 5..finalPage) imagesList.add(lastImage.deepCopy().apply { addProperty("page", page) })
-        images.writeText(gson.toJson(imagesList))
-        val content = File(root, "$LANGUAGE/content/content.json")
-        val pages = gson.fromJson(content.readText(), JsonArray::class.java)
-        val lastPage = pages.last().asJsonObject
-        for (page in 4 until finalPage) pages.add(lastPage.deepCopy().apply {
-            addProperty("page", page)
-            add("dialogs", JsonArray())
-        })
-        content.writeText(gson.toJson(pages))
-        // The language picker makes the score again, keyed by the new pages.
-        storedPrefs().score = null
     }
 }

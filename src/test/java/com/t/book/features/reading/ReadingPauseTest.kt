@@ -5,13 +5,13 @@ import com.t.book.core.model.model.MusicSoundState
 import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.features.reading.readingpageselection.presentation.ReadingPageSelectionFragment
 import com.t.book.features.reading.readingpause.presentation.ReadingPauseFragment
-import com.t.book.features.tutorial.presentation.TutorialFragment
 import com.t.book.rudolph.BookFlowTestSupport
 import com.t.book.rudolph.BookFlowTestSupport.Companion.BOOK
 import com.t.book.rudolph.navigation.Destinations
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,7 +48,7 @@ class ReadingPauseTest {
     @Test
     fun pauseShowsThePageWordsAndCollectiblesCyclesTheMusicAndContinuesOrRestarts() {
         pause()
-        assertEquals("1/3", flow.text(R.id.pageValue))
+        assertEquals("1/5", flow.text(R.id.pageValue))
         // "star" was tapped before, and the star of page 1 was found.
         assertTrue(flow.text(R.id.wordsValue).startsWith("1/"))
         assertTrue(flow.text(R.id.collectiblesValue).startsWith("1/"))
@@ -73,19 +73,15 @@ class ReadingPauseTest {
         assertNotNull(app.screen<ReadingFragment>())
         assertTrue(app.view<android.view.ViewGroup>(R.id.contentContainer).childCount > 0)
         pause()
-        assertEquals("1/3", flow.text(R.id.pageValue))
+        assertEquals("1/5", flow.text(R.id.pageValue))
     }
 
     @Test
-    fun pauseOpensPageSelectionOrTheTutorial() {
+    fun pagesOpensThePageGridWithNoPauseOverIt() {
         pause()
         app.click(R.id.pageSelectionButton)
         app.waitUntil { app.screen<ReadingPageSelectionFragment>() != null }
-
-        app.open(Destinations.reading(2, BOOK, "en"))
-        app.idle(3_000)
-        pause()
-        app.click(R.id.tutorialButton)
-        app.waitUntil { app.screen<TutorialFragment>() != null }
+        app.idle(1_000)
+        assertNull(app.screen<ReadingPauseFragment>())
     }
 }

@@ -28,7 +28,7 @@ class ReadingScreenTest {
         app.click(R.id.pause)
         app.waitUntil { app.screen<ReadingPauseFragment>() != null }
         app.idle(1_000)
-        // The content has pages 1-3; page 4 is the end screen.
-        assertEquals("1/3", app.view<TextView>(R.id.pageValue).text.toString())
+        // The content has pages 1-5; page 6 is the end screen.
+        assertEquals("1/5", app.view<TextView>(R.id.pageValue).text.toString())
     }
 }

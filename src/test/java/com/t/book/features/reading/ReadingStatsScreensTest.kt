@@ -60,7 +60,7 @@ class ReadingStatsScreensTest {
         app.click(R.id.progressIcon)
         app.waitUntil { app.screen<ProgressFragment>() != null }
         app.idle(1_000)
-        assertEquals("2/4", flow.text(com.t.book.features.progress.R.id.pagesValue))
+        assertEquals("2/6", flow.text(com.t.book.features.progress.R.id.pagesValue))
         assertTrue(flow.text(com.t.book.features.progress.R.id.wordsValue).startsWith("1/"))
         assertTrue(flow.text(com.t.book.features.progress.R.id.progressValue) != "0%")
 

@@ -16,6 +16,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import com.google.android.material.color.MaterialColors
 import com.t.book.core.model.model.MusicSoundState
@@ -85,6 +87,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
     private var narratedWordIndex = 0
     private var isNarrationWithAutoRead = false
 
+    // The first-run tutorial is open over the page, whose first line waits for it to close.
+    private var isFirstLineAfterTutorial = false
+
     private val highlightRunnable = object : Runnable {
         override fun run() {
             highlightListenedWords()
@@ -147,6 +152,8 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
     private fun renderPage(page: Int) {
         Logger.d(TAG, "renderPage $page")
         stopNarration()
+        // A removed view is drawn on until its animation ends, and the layers' never do.
+        binding.contentContainer.children.forEach { it.clearAnimation() }
         binding.contentContainer.removeAllViews()
         background = null
         viewModel.clearViewIdsOnContentState()
@@ -191,11 +198,16 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             if (view == null || renderedPage != page) return@post
             addLayers(viewModel.getLayers(page), imagesPath, coef, backgroundBitmap, backgroundImageView)
             if (!viewModel.isTutorialShown()) {
+                isFirstLineAfterTutorial = true
                 viewModel.navigateToBookTutorial()
-            } else if (viewModel.getIsAudioReadEnabled()) {
-                viewModel.getNextContentState()?.let { showDialog(it) }
+            } else {
+                showFirstLineIfNarrated()
             }
         }
+    }
+
+    private fun showFirstLineIfNarrated() {
+        if (viewModel.getIsAudioReadEnabled()) viewModel.getNextContentState()?.let { showDialog(it) }
     }
 
     private fun addLayers(
@@ -303,7 +315,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         val text = SpannableString(textView.text.toString())
         getWordRanges(text.toString()).take(listenedCount).forEach { range ->
             text.setSpan(
-                ForegroundColorSpan(MaterialColors.getColor(textView, com.t.book.core.theme.R.attr.baseAppColor)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), com.t.book.core.theme.R.color.reading_listened_word)),
                 range.first,
                 range.last + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -582,7 +594,8 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         viewModel.cancelBookTimingJob()
         viewModel.removeUpdateSubscriptionStatusListener()
         pauseNarration()
-        viewModel.navigateToPauseDialogIfNeeded()
+        // Only leaving the app pauses the book, not the screen that replaces the reader.
+        if (!isRemoving) viewModel.navigateToPauseDialogIfNeeded()
     }
 
     override fun onDestroyView() {
@@ -596,10 +609,13 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
     }
 
     /**
-     * Called when the pause screen closes: taps work again and a paused narration goes on.
+     * Called when the pause screen or the tutorial closes: taps work again and a paused narration
+     * goes on, or the first line starts after the first-run tutorial.
      */
     override fun updateNavigationProgressToFalse() {
         super.updateNavigationProgressToFalse()
+        if (isFirstLineAfterTutorial) showFirstLineIfNarrated()
+        isFirstLineAfterTutorial = false
         resumeNarrationIfPaused()
     }
 

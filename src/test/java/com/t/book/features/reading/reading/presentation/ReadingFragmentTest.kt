@@ -1,10 +1,13 @@
 package com.t.book.features.reading.reading.presentation
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.reading.R
 import com.t.book.features.reading.readingend.presentation.ReadingEndFragment
 import com.t.book.features.reading.readingpause.presentation.ReadingPauseFragment
@@ -20,6 +23,7 @@ import com.t.book.rudolph.ReadingTestSupport.shownTexts
 import com.t.book.rudolph.ReadingTestSupport.tapAfterPause
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -127,16 +131,33 @@ class ReadingFragmentTest {
     }
 
     @Test
-    fun pastTheFreePagesThePaywallOpensUntilTheBookIsPaid() {
-        app.prepare(audio = true, autoRead = true, finalPage = 7)
-        val reading = app.openFirstPage()
-        // Read on to page 4, the last free page, which has no dialog to read on from.
-        app.waitUntil { currentPage(reading) == 4 }
-        app.idle(1_000)
+    fun eachPageDrawsOnlyItsOwnPictures() {
+        app.prepare()
+        app.openFirstPage()
+        val star = app.view<ViewGroup>(R.id.contentContainer).findViewWithTag<View>("1.star")
+        val at = IntArray(2).also { star.getLocationInWindow(it) }
+        val starCentre = { pixel(at[0] + star.width / 2, at[1] + star.height / 2) }
+        val starColour = starCentre()
 
-        // The first time the paywall opens at once.
         app.tapAfterPause(R.id.next)
-        app.waitUntil { app.screen<SubscriptionsFragment>() != null }
+        app.tapAfterPause(R.id.next)
+        // Page 2 has a tree, not the star: its background shows where the star was.
+        assertNotEquals(starColour, starCentre())
+    }
+
+    private fun pixel(x: Int, y: Int): Int {
+        val decorView = app.activity.window.decorView
+        val screen = Bitmap.createBitmap(decorView.width, decorView.height, Bitmap.Config.ARGB_8888)
+        decorView.draw(Canvas(screen))
+        return screen.getPixel(x, y)
+    }
+
+    @Test
+    fun pastTheFreePagesThePaywallOpensUntilTheBookIsPaid() {
+        app.prepare()
+        val reading = app.openFirstPage()
+        // Next shows each page's lines, then turns the page, until the paywall stops it.
+        while (app.screen<SubscriptionsFragment>() == null) app.tapAfterPause(R.id.next)
         assertEquals(4, currentPage(reading))
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.idle(2_000)
@@ -155,30 +176,30 @@ class ReadingFragmentTest {
         assertEquals(View.GONE, app.view<View>(R.id.subscription).visibility)
         app.tapAfterPause(R.id.next)
         assertEquals(5, currentPage(reading))
+        // Page 5's line, then the end.
+        app.tapAfterPause(R.id.next)
+        app.tapAfterPause(R.id.next)
+        app.waitUntil { app.screen<ReadingEndFragment>() != null }
         assertNull(app.screen<SubscriptionsFragment>())
     }
 
     @Test
-    fun theLastPageOpensTheEndScreen() {
-        app.prepare(audio = true)
-        val reading = app.openFirstPage()
-        repeat(2) {
-            app.idle(4_000)
-            app.tapAfterPause(R.id.next)
-        }
-        assertEquals(3, currentPage(reading))
-        app.idle(2_000)
-        assertEquals(listOf("Good night, star!"), app.shownTexts())
-
-        app.tapAfterPause(R.id.next)
-        app.waitUntil { app.screen<ReadingEndFragment>() != null }
-        assertNull(app.screen<ReadingFragment>())
-    }
-
-    @Test
-    fun theTutorialOpensOnFirstRun() {
-        app.prepare(tutorialSeen = false)
+    fun afterTheFirstRunTutorialPageOnesFirstLineShowsAndPlays() {
+        app.prepare(tutorialSeen = false, audio = true)
         app.openFirstPage()
-        assertNotNull(app.screen<TutorialFragment>())
+        app.waitUntil { app.screen<TutorialFragment>() != null }
+        app.idle(1_000)
+        assertEquals(emptyList<String>(), app.shownTexts())
+
+        val cards = app.view<RecyclerView>(com.t.book.features.tutorial.R.id.recyclerView)
+        for (card in 0..3) {
+            cards.findViewHolderForAdapterPosition(card)!!.itemView
+                .findViewById<View>(com.t.book.features.tutorial.R.id.selectButton)!!.performClick()
+            app.idle(1_000)
+        }
+        app.idle(2_000)
+        assertNull(app.screen<TutorialFragment>())
+        assertEquals("The little deer looks up.", app.shownTexts().first())
+        assertEquals(5, app.score().pages[1]!![0])
     }
 }

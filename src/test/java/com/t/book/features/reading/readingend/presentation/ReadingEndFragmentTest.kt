@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.t.book.features.reading.R
 import com.t.book.features.reading.readingpageselection.presentation.ReadingPageSelectionFragment
+import com.t.book.features.reading.readingpause.presentation.ReadingPauseFragment
 import com.t.book.rudolph.BookScreensTestSupport
 import com.t.book.rudolph.ReadingTestSupport.openEndScreen
 import com.t.book.rudolph.ReadingTestSupport.prepare
@@ -46,9 +47,10 @@ class ReadingEndFragmentTest {
     }
 
     @Test
-    fun pageSelectionGoesBackToThePages() {
+    fun theEndShowsWithNoPauseOverItAndPageSelectionGoesBackToThePages() {
         app.prepare(audio = true, autoRead = true)
         app.openEndScreen()
+        assertNull(app.screen<ReadingPauseFragment>())
         app.click(R.id.pageSelection)
         app.waitUntil { app.screen<ReadingPageSelectionFragment>() != null }
         assertNull(app.screen<ReadingEndFragment>())
