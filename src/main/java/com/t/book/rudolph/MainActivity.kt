@@ -119,6 +119,8 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
+        // The app-wide helper may still list a finished activity's fragments: it lists this one's (restored too).
+        fragmentsHelper.onBackStackChanged(supportFragmentManager.fragments)
         createNotificationChannel()
 
         if (savedInstanceState == null) {

@@ -2,6 +2,8 @@ package com.t.book.rudolph
 
 import android.app.NotificationManager
 import android.content.Context
+import android.media.MediaPlayer
+import android.view.View
 import com.google.firebase.messaging.RemoteMessage
 import com.t.book.core.model.model.DayPeriod
 import com.t.book.core.model.model.Language
@@ -150,15 +152,7 @@ class AppStartTest {
 
     @Test
     fun leavingTheAppWhileReadingOpensThePause() {
-        // The book as a finished download leaves it: base content and the English texts.
-        File("stubs/content/origin_vsl").copyRecursively(File(context.filesDir, "resources/origin_vsl"))
-        // A returning reader: the reading tutorial was seen before, and the book language picker
-        // has set up the English score.
-        prefs.isTutorialShown = true
-        EncryptedPrefsDataSourceImpl(prefs, CRMAnalytics(context))
-            .prepareScoreIfNeeded("origin_vsl", getPageContent(context, "en", "origin_vsl"), "en")
-        // Robolectric's media player plays a narration only when told its length.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5_000, 0) }
+        placeBook()
         val controller = launchToMainMenu()
         val activity = controller.get()
         activity.destinationsProvider.newRoot(Destinations.reading(1, "origin_vsl", "en"))
@@ -170,6 +164,66 @@ class AppStartTest {
         idleFor(1_000)
 
         assertEquals("ReadingPause", activity.topScreen()!!.tag)
+    }
+
+    @Test
+    fun relaunchAfterLeavingAndTurningThePhoneKeepTheScreen() {
+        placeBook()
+        // Back counts once the menu's entrance is over; twice leaves the app, whose process lives on.
+        val first = launchToMainMenu().also { idleFor(1_000) }
+        repeat(2) { first.get().onBackPressedDispatcher.onBackPressed() }
+        first.pause().stop().destroy()
+
+        val controller = launchToMainMenu()
+        assertEquals("MainMenu", controller.get().topScreen()!!.tag)
+        controller.recreate()
+        idleFor(1_000)
+        assertEquals("MainMenu", controller.get().topScreen()!!.tag)
+        controller.get().destinationsProvider.newRoot(Destinations.reading(1, "origin_vsl", "en"))
+        idleFor(2_000)
+        controller.recreate()
+        idleFor(1_000)
+        // The reader is restored; as on leaving the app, its pause screen may open over it.
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("Reading")!!.view)
+    }
+
+    @Test
+    fun musicFollowsTheScreenAndButtonsClick() {
+        setLocalHour(12)
+        placeBook()
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        val sounds = AppStartTestSupport.playAppSounds()
+        fun playing() = players.filter { shadowOf(it).state == ShadowMediaPlayer.State.STARTED }
+            .mapNotNull { sounds[shadowOf(it).dataSource] }
+
+        val activity = launchToMainMenu().get()
+        assertEquals(listOf("music_day.mp3"), playing())
+        activity.destinationsProvider.newRoot(Destinations.coloringPageSelection("origin_vsl", bookLanguageName = "en"))
+        idleFor(2_000)
+        assertEquals(listOf("music_coloring.mp3"), playing())
+        activity.destinationsProvider.newRoot(Destinations.reading(1, "origin_vsl", "en"))
+        idleFor(3_000)
+        assertEquals(listOf("music_book.mp3"), playing())
+
+        // A tap clicks; the pause screen's music button clicks too and sets the music off.
+        activity.findViewById<View>(com.t.book.features.reading.R.id.pause)!!.performClick()
+        assertEquals(listOf("music_book.mp3", "click.mp3"), playing())
+        idleFor(2_000)
+        activity.findViewById<View>(com.t.book.features.reading.R.id.musicButton)!!.performClick()
+        assertEquals(listOf("click.mp3"), playing())
+    }
+
+    private fun placeBook() {
+        // The book as a finished download leaves it: base content and the English texts.
+        File("stubs/content/origin_vsl").copyRecursively(File(context.filesDir, "resources/origin_vsl"))
+        // A returning reader: the reading tutorial was seen before, and the book language picker
+        // has set up the English score.
+        prefs.isTutorialShown = true
+        EncryptedPrefsDataSourceImpl(prefs, CRMAnalytics(context))
+            .prepareScoreIfNeeded("origin_vsl", getPageContent(context, "en", "origin_vsl"), "en")
+        // Robolectric's media player plays a narration only when told its length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5_000, 0) }
     }
 
     /** The device clock's hour of day becomes hour, through the time zone. */

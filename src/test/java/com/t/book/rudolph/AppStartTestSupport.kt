@@ -16,7 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
 
 /** Launches MainActivity as the launcher does, on a Wi-Fi network, and lets time pass on the main looper. */
 object AppStartTestSupport {
@@ -40,7 +42,25 @@ object AppStartTestSupport {
 
     fun launch(online: Boolean = true): ActivityController<MainActivity> {
         if (online) connectWifi()
+        playAppSounds()
         return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /**
+     * Robolectric's media player plays only sources it was told about. MainActivity's music
+     * (audio/music_*) lasts ten minutes, since each turn of a looping track doubles its shadow's
+     * pending events; its click (audio/click) lasts 0.1 s. A source is named by its sound's place in
+     * the app's package. Returns each sound's file name by its source.
+     */
+    fun playAppSounds(): Map<DataSource, String> {
+        DataSource.setFileDescriptorTransform { _, offset -> "app package at $offset" }
+        val assets = RuntimeEnvironment.getApplication().assets
+        val sounds = assets.list("audio")!!.filter { it.startsWith("music_") || it == "click.mp3" }
+        return sounds.associateBy { name ->
+            assets.openFd("audio/$name").use { DataSource.toDataSource(it.fileDescriptor, it.startOffset, it.length) }
+        }.onEach { (source, name) ->
+            ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(if (name == "click.mp3") 100 else 600_000, 0))
+        }
     }
 
     /** Robolectric's active network has no capabilities (is offline) until it is given some. */

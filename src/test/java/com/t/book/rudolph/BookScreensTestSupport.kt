@@ -22,7 +22,10 @@ import java.time.Duration
  */
 class BookScreensTestSupport {
     val backend = BackendFixture()
-    val activity: MainActivity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    val activity: MainActivity by lazy {
+        AppStartTestSupport.playAppSounds()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     fun open(destination: Destination) {
         activity.destinationsProvider.newRoot(destination, null)

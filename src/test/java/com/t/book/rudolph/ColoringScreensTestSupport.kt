@@ -42,6 +42,7 @@ class ColoringScreensTestSupport {
     }
 
     fun start(): ColoringScreensTestSupport = apply {
+        AppStartTestSupport.playAppSounds()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(3000)
         activity.destinationsProvider.newRoot(Destinations.pickMode(BOOK, LANGUAGE))

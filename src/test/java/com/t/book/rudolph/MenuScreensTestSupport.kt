@@ -30,8 +30,10 @@ object MenuScreensTestSupport {
     val prefs: EncryptedPrefsImpl
         get() = EncryptedPrefsImpl(context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE))
 
-    fun launch(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    fun launch(): ActivityController<MainActivity> {
+        AppStartTestSupport.playAppSounds()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    }
 
     /** Starts the app and waits out the splash and the menu's entrance. */
     fun launchToMainMenu(): MainActivity = launch().get().also { idle(4_000) }
