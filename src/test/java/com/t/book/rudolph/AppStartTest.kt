@@ -183,8 +183,8 @@ class AppStartTest {
         idleFor(2_000)
         controller.recreate()
         idleFor(1_000)
-        // The reader is restored; as on leaving the app, its pause screen may open over it.
-        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("Reading")!!.view)
+        // The reader is restored, with no pause screen: turning the phone is not leaving the app.
+        assertEquals("Reading", controller.get().topScreen()!!.tag)
     }
 
     @Test

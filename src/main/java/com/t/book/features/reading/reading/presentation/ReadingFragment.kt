@@ -594,8 +594,8 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         viewModel.cancelBookTimingJob()
         viewModel.removeUpdateSubscriptionStatusListener()
         pauseNarration()
-        // Only leaving the app pauses the book, not the screen that replaces the reader.
-        if (!isRemoving) viewModel.navigateToPauseDialogIfNeeded()
+        // Only leaving the app pauses the book, not the screen that replaces the reader nor a turn.
+        if (!isRemoving && !requireActivity().isChangingConfigurations) viewModel.navigateToPauseDialogIfNeeded()
     }
 
     override fun onDestroyView() {
