@@ -145,7 +145,7 @@ class CRMAnalytics @Inject constructor(
         val updatedExpandedSession = session.toBuilder()
             .setSession(TraceSession.newBuilder().addAllEvents(updatedEventsList).build())
             .setToken(sessionToken)
-            .setLastId(lastId)
+            .setLastId(maxOf(session.lastId, lastId))
             .build()
 
         Log.e("@@@ onSuccessfulUpload", "updatedExpandedSession ${updatedExpandedSession.session}")

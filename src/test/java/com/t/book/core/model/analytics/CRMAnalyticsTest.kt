@@ -38,6 +38,6 @@ class CRMAnalyticsTest {
         val trimmed = crmAnalytics.readDataFromFile()
         assertEquals(listOf(3), trimmed.session.eventsList.map { it.id })
         assertEquals("session-token", trimmed.token)
-        assertEquals(2, trimmed.lastId)
+        assertEquals(3, trimmed.lastId)
     }
 }
