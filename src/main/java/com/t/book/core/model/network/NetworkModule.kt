@@ -1,6 +1,7 @@
 package com.t.book.core.model.network
 
 import android.content.Context
+import android.util.Log
 
 import com.skydoves.retrofit.adapters.result.ResultCallAdapterFactory
 import com.t.book.core.AuthNetworkRepository
@@ -119,12 +120,16 @@ class NetworkModule {
     }
 
     /**
-     * Not a provider, so each call builds a new instance. BODY logs request and response lines,
-     * headers and full bodies.
+     * Not a provider, so each call builds a new instance. Logging is off unless the OkHttp tag is
+     * loggable at DEBUG; then BODY logs request and response lines, headers and full bodies.
      */
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if (Log.isLoggable("OkHttp", Log.DEBUG)) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        }
         return interceptor
     }
 
