@@ -19,6 +19,7 @@ class ReachabilityRepositoryImpl constructor(
     override fun registerNetworkCallback() {
         // Seeded synchronously so the flag is correct before the first callback arrives.
         isReachable = checkIsReachableOnStart()
+        availableNetworks.clear()
 
         // A network matches if it has internet capability and any one of the listed transports.
         val request: NetworkRequest = NetworkRequest.Builder()
@@ -34,6 +35,8 @@ class ReachabilityRepositoryImpl constructor(
         connectivityManager?.unregisterNetworkCallback(netWorkCallBack)
     }
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     /**
      * Created during construction, so register and unregister always pass the same callback
      * instance.
@@ -41,14 +44,16 @@ class ReachabilityRepositoryImpl constructor(
     private val netWorkCallBack = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            availableNetworks.add(network)
             isReachable = true
 
         }
 
-        // A single flag holding the latest event, not per-network state.
+        // The flag stays true while any matching network remains available.
         override fun onLost(network: Network) {
             super.onLost(network)
-            isReachable = false
+            availableNetworks.remove(network)
+            isReachable = availableNetworks.isNotEmpty()
         }
 
         override fun onUnavailable() {
