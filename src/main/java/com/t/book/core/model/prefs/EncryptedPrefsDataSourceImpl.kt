@@ -928,11 +928,10 @@ class EncryptedPrefsDataSourceImpl(
 
         if(encryptedPrefs.score != null) {
             val newScore = getScoreList().toMutableList()
-            // find returns the first match, so each of these passes renames one "ua" score entry.
+            // This pass renames every "ua" score entry, so the passes after it find none.
             val score = newScore.find { it.language == "ua" }
             if (score != null) {
-                val currentIndex = newScore.indexOf(score)
-                newScore[currentIndex] = score.copy(language = "uk")
+                for (currentIndex in newScore.indices) if (newScore[currentIndex].language == "ua") newScore[currentIndex] = newScore[currentIndex].copy(language = "uk")
                 encryptedPrefs.score = Gson().toJson(newScore)
             }
         }
@@ -964,12 +963,10 @@ class EncryptedPrefsDataSourceImpl(
                 Array<SavedBasePalette>::class.java
             )
             val paletteList = palette.toMutableList()
-            // Only the first "ua" palette in the list is renamed.
+            // Every "ua" palette in the list is renamed.
             val paletteUa = paletteList.find { it.languageName == "ua" }
             if (paletteUa != null) {
-                val paletteIndex = paletteList.indexOf(paletteUa)
-                val paletteUk = paletteUa.copy(languageName = "uk")
-                paletteList[paletteIndex] = paletteUk
+                for (paletteIndex in paletteList.indices) if (paletteList[paletteIndex].languageName == "ua") paletteList[paletteIndex] = paletteList[paletteIndex].copy(languageName = "uk")
                 encryptedPrefs.basePalettes = Gson().toJson(paletteList)
             }
         }
@@ -982,9 +979,7 @@ class EncryptedPrefsDataSourceImpl(
             val paletteList = palette.toMutableList()
             val paletteUa = paletteList.find { it.languageName == "ua" }
             if (paletteUa != null) {
-                val paletteIndex = paletteList.indexOf(paletteUa)
-                val paletteUk = paletteUa.copy(languageName = "uk")
-                paletteList[paletteIndex] = paletteUk
+                for (paletteIndex in paletteList.indices) if (paletteList[paletteIndex].languageName == "ua") paletteList[paletteIndex] = paletteList[paletteIndex].copy(languageName = "uk")
                 encryptedPrefs.additionalPalettes = Gson().toJson(paletteList)
             }
         }

@@ -135,6 +135,22 @@ class EncryptedPrefsDataSourceImplTest {
     }
 
     @Test
+    fun migrationRenamesEveryUaScoreAndPalette() {
+        val books = listOf("origin", "origin_vsl", "third", "fourth")
+        encryptedPrefs.score = Gson().toJson(books.map { Score(it, "ua", mutableSetOf(), mutableMapOf(), mutableSetOf(), mutableMapOf(), 0) })
+        encryptedPrefs.basePalettes = Gson().toJson(books.map { SavedBasePalette(it, "ua", 5) })
+        encryptedPrefs.additionalPalettes = Gson().toJson(books.map { SavedAdditionalPalette(it, "ua", listOf(9)) })
+
+        dataSource.migratePrefsFromUaToUk()
+
+        assertEquals(List(4) { "uk" }, dataSource.getScoreList().map { it.language })
+        books.forEach {
+            assertEquals(5, dataSource.getBasePalette(it, "uk")!!.id)
+            assertEquals(listOf(9), dataSource.getAdditionalPalette(it, "uk")!!.colors)
+        }
+    }
+
+    @Test
     fun musicSoundStateCycles() {
         assertEquals(MusicSoundState.MUSIC_SOUND, dataSource.getMusicSoundState())
         assertEquals(MusicSoundState.SOUND, dataSource.updateMusicSoundState())
