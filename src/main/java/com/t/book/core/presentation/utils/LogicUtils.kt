@@ -30,7 +30,6 @@ private val TAG = "LogicUtils"
 fun getImagesInfo(context: Context, storyName: String): List<ImagesInfo> {
     Logger.d(TAG, "getImagesInfo")
 
-    // Stays uninitialized when reading fails, so the access below throws
     lateinit var jsonString: String
     try {
         jsonString = File(
@@ -39,6 +38,7 @@ fun getImagesInfo(context: Context, storyName: String): List<ImagesInfo> {
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getImagesInfo exception " + e.message)
+        throw e
     }
     // The anonymous TypeToken subclass keeps the generic element type, which erasure would
     // otherwise lose, so Gson builds ImagesInfo objects rather than raw maps.
@@ -61,6 +61,7 @@ fun getLanguageInfo(context: Context, bookLanguageName: String, storyName: Strin
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getLanguageInfo exception " + e.message)
+        throw e
     }
     val languageInfoType = object : TypeToken<LanguageInfo>() {}.type
     return Gson().fromJson(jsonString, languageInfoType)
@@ -69,8 +70,7 @@ fun getLanguageInfo(context: Context, bookLanguageName: String, storyName: Strin
 fun getLanguageInfoVersion(context: Context, bookLanguageName: String, storyName: String): Int? {
     Logger.d(TAG, "getLanguageInfoVersion")
 
-    // Unlike the other loaders, a read failure returns null here instead of failing on the
-    // uninitialised lateinit.
+    // Unlike the other loaders, a read failure returns null here instead of rethrowing.
     val myJsonString = try {
         File(
             context.filesDir.toString()
@@ -95,6 +95,7 @@ fun getPageContent(context: Context, bookLanguageName: String, storyName: String
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getPageContent exception " + e.message)
+        throw e
     }
     val pageContentType = object : TypeToken<List<PageContent>>() {}.type
     return Gson().fromJson(jsonString, pageContentType)
@@ -111,6 +112,7 @@ fun getStoryInfo(context: Context, storyName: String): StoryInfo {
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getStoryInfo exception " + e.message)
+        throw e
     }
     val storyInfoType = object : TypeToken<StoryInfo>() {}.type
     return Gson().fromJson(jsonString, storyInfoType)
@@ -130,6 +132,7 @@ fun getBookInfo(context: Context, bookName: String): StoryInfo {
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getBookInfo exception " + e.message)
+        throw e
     }
     val bookInfoType = object : TypeToken<StoryInfo>() {}.type
     return Gson().fromJson(jsonString, bookInfoType)
@@ -182,6 +185,7 @@ fun getItemsInfo(context: Context, story: String): List<ItemInfo> {
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getItemsInfo exception " + e.message)
+        throw e
     }
     val itemInfo = object : TypeToken<List<ItemInfo>>() {}.type
     return Gson().fromJson(jsonString, itemInfo)
@@ -205,6 +209,7 @@ fun getItemsWordInfo(
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getItemsWordInfo exception " + e.message)
+        throw e
     }
     val itemWordInfo = object : TypeToken<List<ItemWordInfo>>() {}.type
     return Gson().fromJson(jsonString, itemWordInfo)
@@ -267,6 +272,7 @@ fun getPalettes(context: Context, storyName: String): List<PaletteItem> {
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getPalettes exception " + e.message)
+        throw e
     }
     val palettes = object : TypeToken<List<PaletteItem>>() {}.type
     return Gson().fromJson(jsonString, palettes)
@@ -283,6 +289,7 @@ fun getLines(context: Context, storyName: String): List<LineItem> {
         ).bufferedReader().use { it.readText() }
     } catch (e: IOException) {
         Logger.e(TAG, "getLines exception " + e.message)
+        throw e
     }
     val lines = object : TypeToken<List<LineItem>>() {}.type
     return Gson().fromJson(jsonString, lines)
