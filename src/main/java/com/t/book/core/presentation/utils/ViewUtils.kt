@@ -102,7 +102,7 @@ fun Context.getTreeBitmapFromAttribute(fileName: String, requiredHeight: Int): B
 
     // If the asset cannot be opened, the stream stays null, decodeStream returns null and !!
     // throws.
-    return BitmapFactory.decodeStream(stream, null, opt)!!
+    return stream.use { BitmapFactory.decodeStream(it, null, opt) }!!
 
 }
 
@@ -130,7 +130,7 @@ fun Context.getBitmapFromAttributeWithHeight(fileName: String, requiredHeight: I
         e.printStackTrace()
     }
 
-    return BitmapFactory.decodeStream(stream, null, opt)!!
+    return stream.use { BitmapFactory.decodeStream(it, null, opt) }!!
 
 }
 
@@ -161,7 +161,7 @@ fun Context.getBitmapFromAttribute(fileName: String, requiredSize: Int): Bitmap 
         e.printStackTrace()
     }
 
-    return BitmapFactory.decodeStream(stream, null, opt)!!
+    return stream.use { BitmapFactory.decodeStream(it, null, opt) }!!
 
 }
 
@@ -175,7 +175,7 @@ fun Context.getBitmapFromAttribute(fileName: String, coefficient: Double): Bitma
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return BitmapFactory.decodeStream(istr)
+        return istr.use { BitmapFactory.decodeStream(it) }
     }
     val size = getImageSize(fileName)
     val curDensity = size.width
@@ -197,7 +197,7 @@ fun Context.getBitmapFromAttribute(fileName: String, coefficient: Double): Bitma
         e.printStackTrace()
     }
 
-    return BitmapFactory.decodeStream(stream, null, opt)!!
+    return stream.use { BitmapFactory.decodeStream(it, null, opt) }!!
 
 }
 
@@ -209,7 +209,7 @@ fun Context.getBitmapFromAttribute(fileName: String): Bitmap {
         e.printStackTrace()
     }
 
-    return BitmapFactory.decodeStream(stream, null, null)!!
+    return stream.use { BitmapFactory.decodeStream(it, null, null) }!!
 
 }
 
@@ -284,7 +284,7 @@ fun Context.getImageSize(fileName: String): Size {
     val o2 = BitmapFactory.Options()
     // Only the header is read. If decoding fails, outWidth and outHeight stay -1.
     o2.inJustDecodeBounds = true
-    BitmapFactory.decodeStream(stream, null, o2)
+    stream.use { BitmapFactory.decodeStream(it, null, o2) }
     return Size(o2.outWidth, o2.outHeight)
 }
 
