@@ -344,7 +344,7 @@ class BookLanguagePickerViewModel @Inject constructor(
                 mState.value = mState.value!!.copy(
                     items = newList, lastDownloadState =
                     mState.value!!.lastDownloadState
-                        .copy(lastSelectedLanguageName = languageName)
+                        .copy(lastSelectedLanguageName = languageName, lastProgress = 0)
                 )
             }
         }
