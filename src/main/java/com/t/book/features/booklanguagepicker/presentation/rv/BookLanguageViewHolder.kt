@@ -52,6 +52,9 @@ class BookLanguageViewHolder(
 
         // The download controls are hidden only when the language is downloaded and no download is
         // running; otherwise they show in gray.
+        waitValueAnimator?.cancel()
+        binding.progressIndicator.alpha = 0.0f
+        binding.progressLabel.alpha = 0.0f
         if (item.isLanguageDownloaded && item.progress == null) {
             binding.downloadButton.alpha = 0.0f
             binding.downloadIcon.alpha = 0.0f
@@ -97,6 +100,7 @@ class BookLanguageViewHolder(
     }
 
     internal fun bindDownloadedState(item: BookLanguageItem) {
+        waitValueAnimator?.cancel()
         binding.downloadIcon.alpha = 0.0f
         Log.e("@@@","bindDownloadedState")
         // Fades the progress views out over 300 ms. The tap handler comes back only when the fade
@@ -121,10 +125,14 @@ class BookLanguageViewHolder(
             contract?.onClick(item)
         }
         waitValueAnimator?.cancel()
+        binding.downloadButton.setColorFilter(
+            ContextCompat.getColor(binding.root.context, R.color.downloading_gray),
+            PorterDuff.Mode.SRC_IN
+        )
         binding.progressIndicator.alpha = 0.0f
-        binding.downloadButton.alpha = 0.0f
+        binding.downloadButton.alpha = 1.0f
         binding.progressLabel.alpha = 0.0f
-        binding.downloadIcon.alpha = 0.0f
+        binding.downloadIcon.alpha = 1.0f
     }
 
     companion object {
