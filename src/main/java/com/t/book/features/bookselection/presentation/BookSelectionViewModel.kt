@@ -270,13 +270,14 @@ class BookSelectionViewModel @Inject constructor(
     }
 
     fun downloadBookAssets(book: BookItem) {
-        // Set before the loader starts so a second tap is ignored at once. The catch branch does
-        // not reset it.
+        // Set before the loader starts so a second tap is ignored at once. The catch branch
+        // resets it.
         downloadingActive = true
         try {
             onLoadingStarted(bookName = book.bookName)
             loadAssets(book.assetToken, book.bookName, progressDivider = 1, isProgressShouldBeCleared = true)
         } catch (e: Exception) {
+            downloadingActive = false
             // Only exceptions thrown synchronously by onLoadingStarted or loadContent reach here.
             // The error UI and analytics are posted to the main thread.
             viewModelScope.launch {
