@@ -41,6 +41,7 @@ class BookViewHolder(
      */
     fun bind(item: BookItem) {
         Log.e("@@@", "bind $item")
+        waitValueAnimator?.cancel()
         binding.root.setOnClickListener {
             contract?.onClick(item)
         }
@@ -61,6 +62,8 @@ class BookViewHolder(
         if (item.isContentDownloaded && item.progress == null) {
             binding.downloadButton.alpha = 0f
             binding.downloadIcon.alpha = 0f
+            binding.progressIndicator.alpha = 0f
+            binding.progressLabel.alpha = 0f
         } else {
             binding.downloadButton.setColorFilter(
                 ContextCompat.getColor(
@@ -115,6 +118,7 @@ class BookViewHolder(
     }
 
     internal fun bindDownloadedState(item: BookItem) {
+        waitValueAnimator?.cancel()
         binding.downloadIcon.alpha = 0f
 
         Log.e("@@@", "bindDownloadedState")
@@ -139,16 +143,23 @@ class BookViewHolder(
 
     internal fun bindDownloadedErrorState(item: BookItem) {
         Log.e("@@@", "bindDownloadedErrorState")
-        // This restores clicking, which the start state disabled, and then hides every download
-        // overlay view.
+        // This restores clicking, which the start state disabled, hides the progress and shows the
+        // gray download controls again, as bind does for a book that is not downloaded.
         binding.root.setOnClickListener {
             contract?.onClick(item)
         }
         waitValueAnimator?.cancel()
+        binding.downloadButton.setColorFilter(
+            ContextCompat.getColor(
+                binding.root.context,
+                com.t.book.core.theme.R.color.downloading_gray
+            ),
+            PorterDuff.Mode.SRC_IN
+        )
         binding.progressIndicator.alpha = 0f
-        binding.downloadButton.alpha = 0f
+        binding.downloadButton.alpha = 1f
         binding.progressLabel.alpha = 0f
-        binding.downloadIcon.alpha = 0f
+        binding.downloadIcon.alpha = 1f
     }
 
     interface Contract {
