@@ -346,9 +346,9 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
     }
 
     private fun prepareMediaPlayer(filePath: String, offsetTime: Double = .0) {
-        // The old player is reset before it is replaced by a new one. onDestroyView releases only
+        // The old player is released before it is replaced by a new one. onDestroyView releases only
         // the current instance.
-        mediaPlayer.resetMediaPlayer()
+        mediaPlayer.releaseMediaPlayer()
         mediaPlayer = MediaPlayer()
         mediaPlayer.apply {
             setDataSource(filePath)
