@@ -350,6 +350,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                 // looked up.
                 MotionEvent.ACTION_DOWN -> {
                     startPoint = PointF(motionEvent.x, motionEvent.y)
+                    touchedView = null
                     val basePalette = getViewByCoordinates(
                         binding.paletteView,
                         motionEvent.x,
@@ -375,10 +376,9 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                             return@setOnTouchListener true
                         }
 
-                        // A drag starts only once the pointer has moved at least 5 px on both
-                        // axes. A purely horizontal or purely vertical slide stays below the
-                        // threshold and ends as a tap.
-                        if (abs(startPoint.x - motionEvent.x) < 5 || abs(startPoint.y - motionEvent.y) < 5) {
+                        // A drag starts once the pointer has moved at least 5 px on either
+                        // axis. A smaller movement stays below the threshold and ends as a tap.
+                        if (abs(startPoint.x - motionEvent.x) < 5 && abs(startPoint.y - motionEvent.y) < 5) {
                             return@setOnTouchListener true
                         }
 
@@ -654,9 +654,10 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.onSystemBackPressed()
+                // Without a coloring view (setup not run yet, or no line art) nothing is coloured.
                 viewModel.navigateToPageSelection(
-                    coloringView!!.getSizeOfElementsWithMultipleHistoryItems(),
-                    coloringView!!.getCountOfUniqueBoundingRects()
+                    coloringView?.getSizeOfElementsWithMultipleHistoryItems() ?: 0,
+                    coloringView?.getCountOfUniqueBoundingRects() ?: 0
                 )
             }
         }
@@ -685,6 +686,18 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
     override fun onResume() {
         super.onResume()
         viewModel.startColoringTimingJob()
+    }
+
+    override fun onDestroyView() {
+        mColorDownMediaPlayer?.release()
+        mColorDownMediaPlayer = null
+        mColorUpMediaPlayer?.release()
+        mColorUpMediaPlayer = null
+        mDropOutMediaPlayer?.release()
+        mDropOutMediaPlayer = null
+        mMixColorsMediaPlayer?.release()
+        mMixColorsMediaPlayer = null
+        super.onDestroyView()
     }
 
     fun setScreenMonochromeEnabled() {
