@@ -251,9 +251,10 @@ class ColoringViewModel @Inject constructor(
             val file =
                 File(getColoringSaveHistoryListPath(filesDir, bookId, language, position))
             val fileWriter = FileWriter(file)
-            fileWriter.append(historyList)
-            fileWriter.flush()
-            fileWriter.close()
+            fileWriter.use {
+                fileWriter.append(historyList)
+                fileWriter.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -274,9 +275,10 @@ class ColoringViewModel @Inject constructor(
             val file =
                 File(getColoringSaveHistoryMapPath(filesDir, bookId, language, position))
             val fileWriter = FileWriter(file)
-            fileWriter.append(historyMap)
-            fileWriter.flush()
-            fileWriter.close()
+            fileWriter.use {
+                fileWriter.append(historyMap)
+                fileWriter.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -306,15 +308,24 @@ class ColoringViewModel @Inject constructor(
             val quality = (result * 100).toInt()
             Log.e("@@@", "quality $quality")
 
-            image.compress(Bitmap.CompressFormat.PNG, quality.coerceIn(0, 100), output)
-            output.close()
+            val preview = if (previewRequiredWidth in 1 until image.width) {
+                Bitmap.createScaledBitmap(
+                    image,
+                    previewRequiredWidth,
+                    maxOf(1, (image.height * result).toInt()),
+                    true
+                )
+            } else {
+                image
+            }
+            output.use { preview.compress(Bitmap.CompressFormat.PNG, quality.coerceIn(0, 100), it) }
             return true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return true
+        return false
     }
 
     private fun storeHistoryImage(
@@ -330,15 +341,14 @@ class ColoringViewModel @Inject constructor(
             val file =
                 File(getColoringSaveImagePath(filesDir, bookId, language, position))
             output = FileOutputStream(file)
-            image.compress(Bitmap.CompressFormat.PNG, 100, output)
-            output.close()
+            output.use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
             return true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return true
+        return false
     }
 
     fun closeLoadingScreen() {
