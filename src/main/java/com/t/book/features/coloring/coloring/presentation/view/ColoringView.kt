@@ -183,6 +183,8 @@ class ColoringView(
             startWidthForScale = first.toFloat()
             startHeightForScale = second.toFloat()
         }
+        widthForScale = startWidthForScale
+        heightForScale = startHeightForScale
 
         // The minimum and starting scale fits the bitmap to the start width.
         val fitScale = startWidthForScale / fullBitmap.width
@@ -403,7 +405,7 @@ class ColoringView(
         canvas.drawBitmap(baseBitmap, 0F, 0F, mPaint)
 
         /** Text  */
-        if (mBackgroundForTextWidth != 0 && mTextPositionWidthCoefficient != 1f && mTextPaint.textSize == 12f) prepareTextPaint()
+        if (mBackgroundForTextWidth != 0 && mTextPaint.textSize == 12f) prepareTextPaint()
         mPageContentList?.forEach { content ->
             val longestText = content.texts.maxBy { it.length }
             val textWidth = calculateTextWidth(longestText, mTextPaint.textSize)
