@@ -151,7 +151,7 @@ class ColoringPageSelectionViewModel @Inject constructor(
 
     fun onNextButtonClicked() {
         mState.value!!.also { state ->
-            if (state.page == state.pagesCount) {
+            if (state.page == state.pagesCount - 1) {
                 mState.value = state.copy(
                     page = 0,
                     navigationDirection = Direction.NEXT
@@ -372,12 +372,13 @@ class ColoringPageSelectionViewModel @Inject constructor(
                     )
                 )
             // PNG is lossless, so the quality value has no effect on the output.
-            image.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.close()
+            if (!fos.use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }) return false
         } catch (error: FileNotFoundException) {
             error.printStackTrace()
+            return false
         } catch (e: IOException) {
             e.printStackTrace()
+            return false
         }
 
         return true
