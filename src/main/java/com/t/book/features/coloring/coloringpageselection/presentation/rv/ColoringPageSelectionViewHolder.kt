@@ -46,11 +46,11 @@ class ColoringPageSelectionViewHolder(
         rootLayoutParams.height = parentHeight
         mBinding.root.layoutParams = rootLayoutParams
 
-        // The requested height is w times the area ratio rather than parentHeight, e.g. w 600
-        // gives 750.
+        // The requested height is w divided by the area ratio rather than parentHeight, e.g. w 1000
+        // gives 800.
         val requestOptions = RequestOptions()
             .fitCenter()
-            .override(w, (w * imageSizeViewRatio).toInt())
+            .override(w, (w / imageSizeViewRatio).toInt())
             .transform(
                 RoundedCorners(
                     mBinding.root.context.resources.getDimensionPixelSize(R.dimen._22sdp)
