@@ -32,8 +32,9 @@ class ColoringPageItem(
     override fun isSameContent(another: RecyclerViewItem): Boolean {
         if (another !is ColoringPageItem) return false
         // Identity comes only from the type in isSame, so any content change must be caught here.
-        // previewPath is not compared, so a new path alone will not rebind the item.
+        // previewPath is compared too, so a new path alone will rebind the item.
         if (page != another.page) return false
+        if (previewPath != another.previewPath) return false
         if (isLocked != another.isLocked) return false
         return true
     }
