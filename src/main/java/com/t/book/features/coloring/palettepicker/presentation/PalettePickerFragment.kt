@@ -301,7 +301,8 @@ class PalettePickerFragment :
                 // Re-sorted by order so the index from getCurrentItem points at the same palette
                 // the adapter shows. The adapter list is built sorted by order in
                 // updateRecyclerViewData.
-                val selectedPalette = getPalettes(requireContext(), viewModel.getBookName()).sortedBy { it.order }.get(getCurrentItem())
+                val selectedPalette = getPalettes(requireContext(), viewModel.getBookName()).sortedBy { it.order }.getOrNull(getCurrentItem())
+                    ?: return@setOnClickListener
 
                 Log.e("@@@", selectedPalette.isPurchase.toString())
                 Log.e("@@@", selectedPalette.id.toString())
