@@ -87,6 +87,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
     private var narratedWordIndex = 0
     private var isNarrationWithAutoRead = false
 
+    // The pending step to the next dialog or page once a dialog read on its own has ended.
+    private var autoReadRunnable: Runnable? = null
+
     // The first-run tutorial is open over the page, whose first line waits for it to close.
     private var isFirstLineAfterTutorial = false
 
@@ -310,7 +313,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         while (listenedCount < content.times.size &&
             content.times[listenedCount] * 1000 <= positionMillis
         ) listenedCount++
-        if (listenedCount == 0 || listenedCount == narratedWordIndex) return
+        if (listenedCount == 0 || (listenedCount == narratedWordIndex && dialogMediaPlayer?.isPlaying != false)) return
         narratedWordIndex = listenedCount
         val text = SpannableString(textView.text.toString())
         getWordRanges(text.toString()).take(listenedCount).forEach { range ->
@@ -356,11 +359,11 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         if (nextContentState?.content?.isPrevRelated == true) {
             showDialog(nextContentState)
         } else if (isWithAutoRead && viewModel.getIsAudioReadEnabled() && viewModel.getIsAutoReadEnabled()) {
-            handler.postDelayed({
-                if (view == null || navigationOnProgress || renderedPage != viewModel.getCurrentPage()) return@postDelayed
+            autoReadRunnable = Runnable {
+                if (view == null || navigationOnProgress || renderedPage != viewModel.getCurrentPage()) return@Runnable
                 viewModel.updateLastDialogInteractionMillis()
                 if (nextContentState != null) showDialog(nextContentState) else navigateForward()
-            }, viewModel.getInteractionDelayMillis())
+            }.also { handler.postDelayed(it, viewModel.getInteractionDelayMillis()) }
         }
     }
 
@@ -447,6 +450,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
     private fun onNextButtonClicked() {
         if (isButtonsDelayed() || navigationOnProgress || !viewModel.isNexButtonClickable()) return
         viewModel.updateLastDialogInteractionMillis()
+        autoReadRunnable?.let { handler.removeCallbacks(it) }
         viewModel.startClickSound()
         viewModel.sendNextButtonEvent()
         viewModel.onParentNextButtonClicked()
@@ -517,7 +521,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         viewModel.clearLastIndexForPause()
         val contentState = viewModel.getUnfinishedContent() ?: return
         val textView = contentState.textViewId?.let { binding.contentContainer.findViewById<TextView>(it) } ?: return
-        startNarration(contentState, textView, wordIndex, true)
+        startNarration(contentState, textView, wordIndex, isNarrationWithAutoRead)
     }
 
     private fun stopNarration() {

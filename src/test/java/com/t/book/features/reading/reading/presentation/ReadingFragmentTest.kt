@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 // A phone in landscape: the dialog text is sized from the page width, and has no size below 375 px.
@@ -108,6 +109,17 @@ class ReadingFragmentTest {
         // Both dialogs of page 1 were narrated to their fifth word; page 2 was not reached.
         assertEquals(mapOf(0 to 5, 1 to 5), app.score().pages[1])
         assertEquals(null, app.score().pages[2]!![0])
+    }
+
+    @Test
+    fun aRecordingThatEndsBeforeTheLastWordStillMarksEveryWord() {
+        app.prepare(audio = true)
+        // The last word starts at 1.2 s, after the recording's end.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        app.openFirstPage()
+        app.idle(3_000)
+
+        assertEquals(mapOf(0 to 5, 1 to 5), app.score().pages[1])
     }
 
     @Test
