@@ -685,7 +685,8 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
             if (request.isSuccessful) {
                 // We got the ReviewInfo object
                 val reviewInfo = request.result
-                val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
+                val activity = activity ?: return@addOnCompleteListener
+                val flow = manager.launchReviewFlow(activity, reviewInfo)
                 // Counted only when requestReviewFlow succeeded and the launch completed, whatever
                 // the user did.
                 flow.addOnCompleteListener {
@@ -804,7 +805,7 @@ class ReadingPageSelectionFragment : Hilt_ReadingPageSelectionFragment(R.layout.
         // На вход я получаю страницу которую нужно показать
         return if (page == 0) {
             // Если первую то как раз все сошлось
-            page
+            page + 1
         } else if (page == (pagesCount - 1)) {
             pagesCount * PER_PAGE
         } else {
