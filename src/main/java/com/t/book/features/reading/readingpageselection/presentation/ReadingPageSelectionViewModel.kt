@@ -293,7 +293,7 @@ class ReadingPageSelectionViewModel @Inject constructor(
 
     fun navigateToClock() {
         val state = mState.value!!
-        Log.e("@@@", state.score.toString() + " " + state.bookId + " " + getBookLanguage())
+        Log.e("@@@", state.score.toString() + " " + state.bookId + " " + state.bookLanguageName)
         // Navigation needs a loaded score as well as a bookId.
         state.score ?: return
         state.bookId ?: return
