@@ -126,6 +126,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
      */
     private fun disableClickEvent() {
         binding.closeButton.setOnClickListener { }
+        binding.signInWithGoogle.setOnClickListener { }
     }
 
     private fun prepareClickEvent() {
