@@ -65,8 +65,13 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
         }
 
         // isTutorialShown is read here, before setTutorialShown runs at the end of the
-        // in-animation. The first viewing therefore still includes the hidable items.
-        val filteredTutorialData = if (viewModel.isTutorialShown()) {
+        // in-animation. The first viewing therefore still includes the hidable items. The value is
+        // kept in the arguments, so a recreated fragment builds the same list.
+        val tutorialShown = arguments?.let { args ->
+            if (!args.containsKey(ARG_TUTORIAL_SHOWN)) args.putBoolean(ARG_TUTORIAL_SHOWN, viewModel.isTutorialShown())
+            args.getBoolean(ARG_TUTORIAL_SHOWN)
+        } ?: viewModel.isTutorialShown()
+        val filteredTutorialData = if (tutorialShown) {
             tutorialData.filter { !it.hidable }
         } else {
             tutorialData
@@ -236,6 +241,7 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
 
     companion object {
         private const val ARG_TYPE = "type"
+        private const val ARG_TUTORIAL_SHOWN = "tutorialShown"
 
         fun newInstance(tutorialType: TutorialType) = TutorialFragment().apply {
             // The type is stored as a Serializable, and initUI reads it back with a nullable cast.
