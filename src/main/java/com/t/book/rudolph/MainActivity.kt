@@ -132,6 +132,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onStart()
         viewModel.registerNetworkCallback()
         viewModel.addEvent(AppEvents.Foreground)
+        musicPlayer?.start()
     }
 
     override fun onResume() {
@@ -147,6 +148,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onStop() {
         viewModel.unregisterNetworkCallback()
         viewModel.addEvent(AppEvents.Background)
+        musicPlayer?.pause()
         super.onStop()
     }
 

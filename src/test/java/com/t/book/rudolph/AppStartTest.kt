@@ -197,7 +197,13 @@ class AppStartTest {
         fun playing() = players.filter { shadowOf(it).state == ShadowMediaPlayer.State.STARTED }
             .mapNotNull { sounds[shadowOf(it).dataSource] }
 
-        val activity = launchToMainMenu().get()
+        val controller = launchToMainMenu()
+        val activity = controller.get()
+        assertEquals(listOf("music_day.mp3"), playing())
+        // Leaving the app pauses the music; coming back plays it on.
+        controller.pause().stop()
+        assertEquals(emptyList<String>(), playing())
+        controller.start().resume()
         assertEquals(listOf("music_day.mp3"), playing())
         activity.destinationsProvider.newRoot(Destinations.coloringPageSelection("origin_vsl", bookLanguageName = "en"))
         idleFor(2_000)
