@@ -768,39 +768,39 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
      * The asset descriptor is closed once setDataSource has been called.
      */
     private fun prepareMediaPlayers() {
-        val fockColor1 = requireContext().assets.openFd("audio/color_down.mp3")
+        val colorDownFd = requireContext().assets.openFd("audio/color_down.mp3")
         mColorDownMediaPlayer = MediaPlayer().apply {
-            setDataSource(fockColor1.fileDescriptor, fockColor1.startOffset, fockColor1.length)
+            setDataSource(colorDownFd.fileDescriptor, colorDownFd.startOffset, colorDownFd.length)
         }
         mColorDownMediaPlayer?.setVolume(0.2f, 0.2f)
-        fockColor1.close()
+        colorDownFd.close()
         mColorDownMediaPlayer?.isLooping = false
         mColorDownMediaPlayer?.prepare()
 
-        val fockColor2 = requireContext().assets.openFd("audio/color_up.mp3")
+        val colorUpFd = requireContext().assets.openFd("audio/color_up.mp3")
         mColorUpMediaPlayer = MediaPlayer().apply {
-            setDataSource(fockColor2.fileDescriptor, fockColor2.startOffset, fockColor2.length)
+            setDataSource(colorUpFd.fileDescriptor, colorUpFd.startOffset, colorUpFd.length)
         }
         mColorUpMediaPlayer?.setVolume(0.2f, 0.2f)
-        fockColor2.close()
+        colorUpFd.close()
         mColorUpMediaPlayer?.isLooping = false
         mColorUpMediaPlayer?.prepare()
 
-        val fockColor3 = requireContext().assets.openFd("audio/dropout.aac")
+        val dropOutFd = requireContext().assets.openFd("audio/dropout.aac")
         mDropOutMediaPlayer = MediaPlayer().apply {
-            setDataSource(fockColor3.fileDescriptor, fockColor3.startOffset, fockColor3.length)
+            setDataSource(dropOutFd.fileDescriptor, dropOutFd.startOffset, dropOutFd.length)
         }
         mDropOutMediaPlayer?.setVolume(0.2f, 0.2f)
-        fockColor3.close()
+        dropOutFd.close()
         mDropOutMediaPlayer?.isLooping = false
         mDropOutMediaPlayer?.prepare()
 
-        val fockColor4 = requireContext().assets.openFd("audio/mix_colors.mp3")
+        val mixColorsFd = requireContext().assets.openFd("audio/mix_colors.mp3")
         mMixColorsMediaPlayer = MediaPlayer().apply {
-            setDataSource(fockColor4.fileDescriptor, fockColor4.startOffset, fockColor4.length)
+            setDataSource(mixColorsFd.fileDescriptor, mixColorsFd.startOffset, mixColorsFd.length)
         }
         mMixColorsMediaPlayer?.setVolume(0.2f, 0.2f)
-        fockColor4.close()
+        mixColorsFd.close()
         mMixColorsMediaPlayer?.isLooping = false
         mMixColorsMediaPlayer?.prepare()
     }
