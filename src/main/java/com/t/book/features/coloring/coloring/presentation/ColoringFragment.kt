@@ -841,10 +841,9 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
         fun newInstance(page: Int, bookId: String, bookLanguageName: String): ColoringFragment {
             val fragment = ColoringFragment()
             val bundle = Bundle()
-            // These keys must equal the ARG_ constants that initUI reads.
-            bundle.putInt("page", page)
-            bundle.putString("book_id", bookId)
-            bundle.putString("book_language_name", bookLanguageName)
+            bundle.putInt(ARG_PAGE, page)
+            bundle.putString(ARG_BOOK_ID, bookId)
+            bundle.putString(ARG_BOOK_LANGUAGE_NAME, bookLanguageName)
             fragment.arguments = bundle
 
             return fragment
