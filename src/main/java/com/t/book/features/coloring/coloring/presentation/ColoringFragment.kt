@@ -192,19 +192,19 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
     fun prepareTopVisibilityButtonConstraint() {
         val space = requireContext().resources.getDimensionPixelSize(commonR.dimen._16sdp)
         val set = ConstraintSet()
-        set.clone(binding.root as ConstraintLayout)
+        set.clone(binding.root)
         set.connect(R.id.changeVisibilityButton, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, space)
         set.connect(R.id.changeVisibilityButton, ConstraintSet.RIGHT, R.id.pauseButton, ConstraintSet.LEFT, space)
-        set.applyTo(binding.root as ConstraintLayout)
+        set.applyTo(binding.root)
     }
 
     fun prepareRightVisibilityButtonConstraint() {
         val space = requireContext().resources.getDimensionPixelSize(commonR.dimen._16sdp)
         val set = ConstraintSet()
-        set.clone(binding.root as ConstraintLayout)
+        set.clone(binding.root)
         set.connect(R.id.changeVisibilityButton, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, space)
         set.connect(R.id.changeVisibilityButton, ConstraintSet.TOP, R.id.pauseButton, ConstraintSet.BOTTOM, space)
-        set.applyTo(binding.root as ConstraintLayout)
+        set.applyTo(binding.root)
     }
 
     override fun initUI() {
