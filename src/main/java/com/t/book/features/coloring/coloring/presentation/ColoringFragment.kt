@@ -267,7 +267,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                     imagesInfo.path +
                     "/" + imagesInfo.bgFile
             // Scale the background by the screen side that limits it
-            val marginSize = if ((requireActivity().getScreenHeight().toDouble() / requireActivity().getScreenWidth().toDouble()) <= 0.5) {
+            val scaledBackground = if ((requireActivity().getScreenHeight().toDouble() / requireActivity().getScreenWidth().toDouble()) <= 0.5) {
                 // A height-to-width ratio of 0.5 or less means the screen is at least twice as
                 // wide as tall, so the image is scaled to the screen height. For example, at
                 // 1080×2400 the ratio is 0.45 and the scale is 1080 divided by the image height.
@@ -282,7 +282,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                     requireActivity().getScreenWidth().toDouble() / path.getImageSizeByPath().width.toDouble()
                 )
             }
-            val width = marginSize.width
+            val width = scaledBackground.width
             coloringView?.setPageContentList(dialogs, width)
             binding.coloringContainer.addView(coloringView)
 
@@ -438,7 +438,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                             motionEvent.y
                         ) as LinearLayout? ?: return@setOnTouchListener true
 
-                        val dropedView = getViewByCoordinates(
+                        val dropTargetView = getViewByCoordinates(
                             basePalette,
                             motionEvent.x - basePalette.x,
                             motionEvent.y - basePalette.y
@@ -447,8 +447,8 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                         // A drop changes anything only when it lands on a different item that is
                         // editable. Dropping onto the dragged item itself, or onto a fixed item,
                         // just falls through to the selection refresh below.
-                        if (dropedView.id != touchedView!!.id && dropedView.getIsEditable()) {
-                            if (dropedView.paletteColor == null || dropedView.paletteColor == 0) {
+                        if (dropTargetView.id != touchedView!!.id && dropTargetView.getIsEditable()) {
+                            if (dropTargetView.paletteColor == null || dropTargetView.paletteColor == 0) {
                                 startColorDownSound()
                                 viewModel.addAnalyticsEvent(
                                     ColoringEvents.PaletteCopy(
@@ -459,7 +459,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                                 startMixColorsSound()
                                 viewModel.addAnalyticsEvent(
                                     ColoringEvents.PaletteMix(
-                                        getColorHex(dropedView.paletteColor),
+                                        getColorHex(dropTargetView.paletteColor),
                                         getColorHex(touchedView?.paletteColor)
                                     )
                                 )
@@ -467,7 +467,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                             // The mix runs after the analytics event is built, so PaletteMix
                             // records the target's colour from before the mix. Moving this line
                             // above the event would log the mixed result instead.
-                            dropedView.mixColor(touchedView!!.paletteColor!!)
+                            dropTargetView.mixColor(touchedView!!.paletteColor!!)
                             viewModel.sendMixColorsEvent()
                         }
 
@@ -475,8 +475,8 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                         // updated to its new colour. The state observer then passes that colour to
                         // the coloring view through setMColor.
                         val selectedId = viewModel.getSelectedId()
-                        if (selectedId != null && selectedId == dropedView.id) {
-                            viewModel.setSelectedColor(dropedView.paletteColor)
+                        if (selectedId != null && selectedId == dropTargetView.id) {
+                            viewModel.setSelectedColor(dropTargetView.paletteColor)
                         }
                     } else if (touchedView?.paletteColor != null && touchedView?.paletteColor != 0) {
                         val selectedId = viewModel.getSelectedId()
