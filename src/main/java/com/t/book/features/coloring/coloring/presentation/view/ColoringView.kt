@@ -238,26 +238,26 @@ class ColoringView(
     fun getHistoryData(): Pair<String, String> {
         // historyMap keys are Rect objects. Complex-key serialization writes them as JSON objects
         // instead of their toString form.
-        val gsonPretty: Gson = GsonBuilder().enableComplexMapKeySerialization().create()
+        val gson: Gson = GsonBuilder().enableComplexMapKeySerialization().create()
 
         val tempMap = historyMap.mapValues { it.value.toMutableList() }.toMutableMap()
         val tempList = historyList.toMutableList()
         Log.e("@@@", historyIndex.toString())
         Log.e("@@@", "size ${historyList.size} ${tempList.size}")
         // Without this check, last() would throw on an empty list.
-        if (tempList.isEmpty()) return Pair(gsonPretty.toJson(tempList), gsonPretty.toJson(tempMap))
+        if (tempList.isEmpty()) return Pair(gson.toJson(tempList), gson.toJson(tempMap))
 
         // The undone tail is dropped from copies, so the saved history holds only what is visible
         // and the live undo state is kept.
         for (k in 1..historyIndex) {
             Log.e("@@@", "size ${historyList.size} ${tempList.size}")
-            val v1 = tempList.last()
-            Log.e("@@@", "v1 $v1")
-            Log.e("@@@", "tempMap[v1] ${tempMap[v1]}")
-            tempMap[v1]!!.let { it.removeAt(it.lastIndex) }
+            val region = tempList.last()
+            Log.e("@@@", "v1 $region")
+            Log.e("@@@", "tempMap[v1] ${tempMap[region]}")
+            tempMap[region]!!.let { it.removeAt(it.lastIndex) }
             tempList.removeAt(tempList.lastIndex)
         }
-        return Pair(gsonPretty.toJson(tempList), gsonPretty.toJson(tempMap))
+        return Pair(gson.toJson(tempList), gson.toJson(tempMap))
     }
 
 
@@ -340,44 +340,44 @@ class ColoringView(
         // Pops the undone tail from both structures. It does not touch historyIndex; the caller
         // must reset it.
         for (k in 1..historyIndex) {
-            val v1 = historyList.last()
-            historyMap[v1]!!.let { it.removeAt(it.lastIndex) }
+            val region = historyList.last()
+            historyMap[region]!!.let { it.removeAt(it.lastIndex) }
             historyList.removeAt(historyList.lastIndex)
         }
     }
 
-    fun migrateBitmaps(ifUnoRedo: Boolean) {
+    fun migrateBitmaps(isUndoRedo: Boolean) {
         Log.e("@@@@", "migrateBitmap")
         val canvas = Canvas(fullBitmap)
-        val additionalItemNonNUll = additionalItem ?: return
+        val item = additionalItem ?: return
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             // SRC_ATOP keeps fullBitmap's own alpha, so the fill only changes pixels that are
             // already opaque. fullBitmap is filled with white when it is created or reset.
             xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP)
         }
         canvas.drawBitmap(
-            additionalItemNonNUll.bitmap,
-            additionalItemNonNUll.rect.left.toFloat(),
-            additionalItemNonNUll.rect.top.toFloat(), paint
+            item.bitmap,
+            item.rect.left.toFloat(),
+            item.rect.top.toFloat(), paint
         )
 
         // Undo and redo only replay existing items. Only a new fill appends history and drops the
         // redo branch by resetting historyIndex.
-        if (!ifUnoRedo) {
+        if (!isUndoRedo) {
             // The first fill of a region seeds its list with a color -1 item. -1 is the int value
             // of Color.WHITE, so undoing that first fill repaints the region white.
-            historyMap[additionalItemNonNUll.rect] =
-                (historyMap[additionalItemNonNUll.rect]
+            historyMap[item.rect] =
+                (historyMap[item.rect]
                     ?: mutableListOf(
                         HistoryItem(
                             -1,
-                            additionalItemNonNUll.point,
-                            additionalItemNonNUll.rect
+                            item.point,
+                            item.rect
                         )
                     )).apply {
-                    this.add(additionalItemNonNUll.toHistoryItem())
+                    this.add(item.toHistoryItem())
                 }
-            historyList.add(additionalItemNonNUll.rect)
+            historyList.add(item.rect)
             historyIndex = 0
             mColoringListener?.onHistoryChanged(historyIndex, historyList.size)
         }
@@ -489,11 +489,11 @@ class ColoringView(
         if (isAnimationInProgress) return
         if (historyIndex == 0) return
 
-        var v1 = historyList[(historyList.size - historyIndex)]
-        val indexV1 = historyList.takeLast(historyIndex).count { it == v1 }
+        var region = historyList[(historyList.size - historyIndex)]
+        val undoneCount = historyList.takeLast(historyIndex).count { it == region }
         // Redo takes the entry's own item, one above the one undo restored. After three undos of
         // [A, B, A], redo reads list[0] = A, counts two A's and picks A[2 - 2 + 1] = a1.
-        val item = historyMap[v1]!![historyMap[v1]!!.lastIndex - indexV1 + 1]
+        val item = historyMap[region]!![historyMap[region]!!.lastIndex - undoneCount + 1]
         val fillBitmap =
             getFillMaskOptimizedAt(item.point.x, item.point.y, item.rect, item.color) ?: return
 
@@ -509,13 +509,13 @@ class ColoringView(
         if (historyIndex == historyList.size) return
 
         historyIndex++
-        val v1 = historyList[(historyList.size - historyIndex)]
-        val indexV1 = historyList.takeLast(historyIndex).count { it == v1 }
-        // The item shown before this entry sits indexV1 places below the top of the region's list.
+        val region = historyList[(historyList.size - historyIndex)]
+        val undoneCount = historyList.takeLast(historyIndex).count { it == region }
+        // The item shown before this entry sits undoneCount below the top of the region's list.
         // With historyList [A, B, A] and A holding [sentinel, a1, a2], the first undo gives
         // historyIndex 1 and A[2 - 1] = a1; the third undo counts two A's in the undone tail and
         // lands on A[0], the sentinel.
-        val item = historyMap[v1]!![historyMap[v1]!!.lastIndex - indexV1]
+        val item = historyMap[region]!![historyMap[region]!!.lastIndex - undoneCount]
         val fillBitmap =
             getFillMaskOptimizedAt(item.point.x, item.point.y, item.rect, item.color) ?: return
 
@@ -527,11 +527,11 @@ class ColoringView(
 
     fun add(rect: Rect, bitmap: Bitmap, point: Point) {
         val lastItem = if (historyList.isNotEmpty()) {
-            val v1 = rect
-            val indexV1 = historyList.takeLast(historyIndex).count { it == v1 }
+            val region = rect
+            val undoneCount = historyList.takeLast(historyIndex).count { it == region }
             // The region's visible item is found the same way as in undo, skipping the undone
             // copies of it. A region that is not yet in historyMap gives null here.
-            val lastItemForV1 = (historyMap[v1])?.get((historyMap[v1])!!.lastIndex - indexV1)
+            val lastItemForV1 = (historyMap[region])?.get((historyMap[region])!!.lastIndex - undoneCount)
             lastItemForV1
         } else null
 
@@ -849,8 +849,8 @@ class ColoringView(
         val tempList = historyList.toMutableList()
 
         for (k in 1..historyIndex) {
-            val v1 = tempList.last()
-            tempMap[v1]!!.let { it.removeAt(it.lastIndex) }
+            val region = tempList.last()
+            tempMap[region]!!.let { it.removeAt(it.lastIndex) }
             tempList.removeAt(tempList.lastIndex)
         }
 
