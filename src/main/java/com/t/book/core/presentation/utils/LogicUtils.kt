@@ -503,9 +503,9 @@ fun getSavedHistoryMap(
         Logger.e(TAG, "getSavedHistoryMap exception " + e.message)
         return null
     }
-    val listMovieType = object : TypeToken<HashMap<Rect, List<HistoryItem?>?>?>() {}.type
+    val historyMapType = object : TypeToken<HashMap<Rect, List<HistoryItem?>?>?>() {}.type
     GsonBuilder().enableComplexMapKeySerialization().create()
-    return Gson().fromJson(myJsonString, listMovieType)
+    return Gson().fromJson(myJsonString, historyMapType)
 }
 
 /**
@@ -528,9 +528,9 @@ fun getSavedHistoryMap(
         Logger.e(TAG, "getSavedHistoryMap exception " + e.message)
         return null
     }
-    val listMovieType = object : TypeToken<HashMap<Rect, List<HistoryItem?>?>?>() {}.type
+    val historyMapType = object : TypeToken<HashMap<Rect, List<HistoryItem?>?>?>() {}.type
     GsonBuilder().enableComplexMapKeySerialization().create()
-    return Gson().fromJson(myJsonString, listMovieType)
+    return Gson().fromJson(myJsonString, historyMapType)
 }
 
 /**
@@ -553,8 +553,8 @@ fun getSavedHistoryList(
         Logger.e(TAG, "getSavedHistoryList exception " + e.message)
         return null
     }
-    val listMovieType = object : TypeToken<List<Rect?>?>() {}.type
-    return Gson().fromJson(myJsonString, listMovieType)
+    val historyListType = object : TypeToken<List<Rect?>?>() {}.type
+    return Gson().fromJson(myJsonString, historyListType)
 }
 
 fun getSavedHistoryList(context: Context, storyName: String, page: Int): List<Rect?>? {
@@ -569,8 +569,8 @@ fun getSavedHistoryList(context: Context, storyName: String, page: Int): List<Re
         Logger.e(TAG, "getSavedHistoryList exception " + e.message)
         return null
     }
-    val listMovieType = object : TypeToken<List<Rect?>?>() {}.type
-    return Gson().fromJson(myJsonString, listMovieType)
+    val historyListType = object : TypeToken<List<Rect?>?>() {}.type
+    return Gson().fromJson(myJsonString, historyListType)
 }
 
 fun getPercentage(
