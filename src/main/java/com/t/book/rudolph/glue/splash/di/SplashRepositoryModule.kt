@@ -9,5 +9,5 @@ import dagger.Module
 interface SplashRepositoryModule {
 
     @Binds
-    fun bindSplashPrefsRepository(cartRepository: AdapterSplashPrefsRepository): SplashPrefsRepository
+    fun bindSplashPrefsRepository(adapterSplashPrefsRepository: AdapterSplashPrefsRepository): SplashPrefsRepository
 }
