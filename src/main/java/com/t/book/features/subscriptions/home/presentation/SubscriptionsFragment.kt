@@ -238,20 +238,20 @@ class SubscriptionsFragment :
         // displayCutout exists only from API 28, so older devices keep the layout margin
         // unchanged.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            val closeBtnLP = binding.learnMoreContainer.layoutParams as ConstraintLayout.LayoutParams
-            val layoutMarginStart = closeBtnLP.marginStart
+            val learnMoreParams = binding.learnMoreContainer.layoutParams as ConstraintLayout.LayoutParams
+            val layoutMarginStart = learnMoreParams.marginStart
 
             // rootWindowInsets is null until the view is attached, in which case the safe calls
             // skip the adjustment.
-            val display = requireActivity().window?.decorView?.rootWindowInsets?.displayCutout
-            val safeInsetLeft = display?.safeInsetLeft
+            val cutout = requireActivity().window?.decorView?.rootWindowInsets?.displayCutout
+            val safeInsetLeft = cutout?.safeInsetLeft
 
             safeInsetLeft?.let {
                 // The margin only grows, never shrinks. For example, a margin of 24 with a cutout
                 // inset of 80 becomes 80, and an inset of 10 leaves 24.
                 if (it > layoutMarginStart) {
-                    closeBtnLP.marginStart = it
-                    binding.learnMoreContainer.layoutParams = closeBtnLP
+                    learnMoreParams.marginStart = it
+                    binding.learnMoreContainer.layoutParams = learnMoreParams
                 }
             }
         }
