@@ -28,11 +28,11 @@ class ReachabilityRepositoryImpl constructor(
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             .build()
 
-        connectivityManager?.registerNetworkCallback(request, netWorkCallBack)
+        connectivityManager?.registerNetworkCallback(request, networkCallback)
     }
 
     override fun unregisterNetworkCallback() {
-        connectivityManager?.unregisterNetworkCallback(netWorkCallBack)
+        connectivityManager?.unregisterNetworkCallback(networkCallback)
     }
 
     private val availableNetworks = mutableSetOf<Network>()
@@ -41,7 +41,7 @@ class ReachabilityRepositoryImpl constructor(
      * Created during construction, so register and unregister always pass the same callback
      * instance.
      */
-    private val netWorkCallBack = object : ConnectivityManager.NetworkCallback() {
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             availableNetworks.add(network)

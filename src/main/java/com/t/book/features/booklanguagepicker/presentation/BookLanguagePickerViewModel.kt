@@ -161,13 +161,13 @@ class BookLanguagePickerViewModel @Inject constructor(
      */
     fun retryDownloading(item: BookLanguageItem, languageVersion: Int?) {
         Log.e("@@@", "retryDownloading")
-        val bookTmp = bookManager.getBookById(getBookId())
-        if (bookTmp == null) return
+        val book = bookManager.getBookById(getBookId())
+        if (book == null) return
         if (languageVersion == null) { // book in first time
 
             downloadBookLanguage(item)
 
-        } else if (bookTmp.languageVersion(item.languageName) > languageVersion) {
+        } else if (book.languageVersion(item.languageName) > languageVersion) {
 
             downloadBookLanguage(item)
 
@@ -206,8 +206,8 @@ class BookLanguagePickerViewModel @Inject constructor(
 
         analyticsManager.addEvent(PickLanguageEvents.Language(item.languageName))
 
-        val bookTmp = bookManager.getBookById(getBookId())
-        if (bookTmp == null) return
+        val book = bookManager.getBookById(getBookId())
+        if (book == null) return
         if (languageVersion == null) { // book in first time
 
             // The download starts only if the user accepts the dialog. Until then
@@ -216,7 +216,7 @@ class BookLanguagePickerViewModel @Inject constructor(
                 view.showLanguageLoadingConfirmationDialog { downloadBookLanguage(item) }
             }
 
-        } else if (bookTmp.languageVersion(item.languageName) > languageVersion) {
+        } else if (book.languageVersion(item.languageName) > languageVersion) {
 
             downloadBookLanguage(item)
 
@@ -224,7 +224,7 @@ class BookLanguagePickerViewModel @Inject constructor(
                 view.removeNavigationOnProgressKey()
             }
 
-        } else if (bookTmp.languageVersion(item.languageName) < languageVersion) {
+        } else if (book.languageVersion(item.languageName) < languageVersion) {
 
             mCommands.enqueue { view ->
                 view.showUpdateRequiredDialog()
