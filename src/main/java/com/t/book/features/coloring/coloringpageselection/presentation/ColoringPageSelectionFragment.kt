@@ -520,7 +520,7 @@ class ColoringPageSelectionFragment :
         // Line art goes on after the saved coloring so its outlines sit above the colors; the text
         // bubbles are drawn last, on top of both.
         canvas.drawBitmap(backgroundImage, 0f, 0f, Paint())
-        val dialogsList = content.find { it.page == page }
+        val pageContent = content.find { it.page == page }
         // For any non-zero width this ratio is 1, so the positions and text size below scale by
         // the line-art width alone.
         val multiplier = backgroundImage.width.toFloat() / backgroundImage.width.toFloat()
@@ -529,7 +529,7 @@ class ColoringPageSelectionFragment :
         val textPaint = prepareTextPaint(backgroundImage.width * multiplier / 375 * 8, font)
         // Dialogs marked as related to the previous one are left out; a null flag counts as not
         // related.
-        dialogsList?.dialogs?.filter { it.isPrevRelated != true }?.forEach {
+        pageContent?.dialogs?.filter { it.isPrevRelated != true }?.forEach {
             // maxBy throws on an empty list, so every drawn dialog needs at least one text. The
             // bubble width comes from its longest text.
             val largeText = it.texts.maxBy { text -> text.length }
@@ -640,15 +640,14 @@ class ColoringPageSelectionFragment :
         val mediaScanIntent = Intent(
             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE
         )
-        val f = File(imageFile.path)
-        val contentUri = Uri.fromFile(f)
+        val contentUri = Uri.fromFile(imageFile)
         mediaScanIntent.data = contentUri
         // The scan broadcast makes the new file show up in the gallery.
         requireContext().sendBroadcast(mediaScanIntent)
         if (isWithShare) {
             // The authority must match a FileProvider declared in the manifest whose paths cover
             // this file, or getUriForFile throws.
-            val imageUri = FileProvider.getUriForFile(requireContext(), "com.t.book.${viewModel.appIdentifier}.provider", f)
+            val imageUri = FileProvider.getUriForFile(requireContext(), "com.t.book.${viewModel.appIdentifier}.provider", imageFile)
             startShareIntent(imageUri)
         } else {
             startFlashAnimation()
