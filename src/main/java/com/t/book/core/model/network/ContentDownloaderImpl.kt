@@ -230,8 +230,7 @@ class ContentDownloaderImpl(
             }
         }
 
-        // apply returns the same builder, so httpClient2 and httpClient refer to one object.
-        val httpClient2 = httpClient.apply {
+        httpClient.apply {
             connectTimeout(TIMEOUT, TimeUnit.SECONDS)
             readTimeout(TIMEOUT, TimeUnit.SECONDS)
             addInterceptor(provideLoggingInterceptor())
@@ -249,7 +248,7 @@ class ContentDownloaderImpl(
             .baseUrl(NetworkBaseValues.apiUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(ResultCallAdapterFactory.create())
-            .client(httpClient2.build()).build()
+            .client(httpClient.build()).build()
         val api = retrofit.create(ResourcesApi::class.java)
 
         onProgressEvent.invoke(0)
