@@ -148,21 +148,21 @@ class EncryptedPrefsDataSourceImpl(
             return false
         }
 
-        val sl = Gson().fromJson(
+        val savedProductIds = Gson().fromJson(
             encryptedPrefs.purchases, Array<String>::class.java
         ).toList()
 
-        var numOfPContainedInSl = 0
-        var numOfP = 0
+        var savedCount = 0
+        var productCount = 0
         purchases.forEach { p ->
             p.products.forEach {id ->
-                if(sl.contains(id)) {
-                    numOfPContainedInSl++
+                if(savedProductIds.contains(id)) {
+                    savedCount++
                 }
-                numOfP++
+                productCount++
             }
         }
-        return numOfPContainedInSl == numOfP
+        return savedCount == productCount
     }
 
     override fun isTutorialShown(): Boolean = encryptedPrefs.isTutorialShown

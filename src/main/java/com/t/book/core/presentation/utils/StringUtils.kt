@@ -90,16 +90,16 @@ fun Long.formatTimeMillisToMinutesAndSeconds(): String {
 
     return if (hours != 0L) {
         if (minutes < 10) {
-            val s = "%02d".format(minutes)
-            val ss = "%02d".format(seconds)
-            "$hours:$s:$ss"
+            val paddedMinutes = "%02d".format(minutes)
+            val paddedSeconds = "%02d".format(seconds)
+            "$hours:$paddedMinutes:$paddedSeconds"
         } else {
-            val ss = "%02d".format(seconds)
-            "$hours:$minutes:$ss"
+            val paddedSeconds = "%02d".format(seconds)
+            "$hours:$minutes:$paddedSeconds"
         }
     } else {
-        val ss = "%02d".format(seconds)
-        "$minutes:$ss"
+        val paddedSeconds = "%02d".format(seconds)
+        "$minutes:$paddedSeconds"
     }
 }
 
