@@ -1,5 +1,3 @@
-@file:JvmName("MediaPlayerUtilsKt")
-
 package com.t.book.core.presentation.utils
 
 import android.media.MediaPlayer

@@ -1,5 +1,3 @@
-@file:JvmName("ColoringUtilsKt")
-
 package com.t.book.core.presentation.utils
 
 import android.graphics.Bitmap

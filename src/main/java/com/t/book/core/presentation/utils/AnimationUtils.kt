@@ -1,5 +1,3 @@
-@file:JvmName("AnimationUtilsKt")
-
 package com.t.book.core.presentation.utils
 
 import android.content.Context
