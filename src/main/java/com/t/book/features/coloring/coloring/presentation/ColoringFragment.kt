@@ -192,19 +192,19 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
     fun prepareTopVisibilityButtonConstraint() {
         val space = requireContext().resources.getDimensionPixelSize(commonR.dimen._16sdp)
         val set = ConstraintSet()
-        set.clone(binding.root as ConstraintLayout)
+        set.clone(binding.root)
         set.connect(R.id.changeVisibilityButton, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, space)
         set.connect(R.id.changeVisibilityButton, ConstraintSet.RIGHT, R.id.pauseButton, ConstraintSet.LEFT, space)
-        set.applyTo(binding.root as ConstraintLayout)
+        set.applyTo(binding.root)
     }
 
     fun prepareRightVisibilityButtonConstraint() {
         val space = requireContext().resources.getDimensionPixelSize(commonR.dimen._16sdp)
         val set = ConstraintSet()
-        set.clone(binding.root as ConstraintLayout)
+        set.clone(binding.root)
         set.connect(R.id.changeVisibilityButton, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, space)
         set.connect(R.id.changeVisibilityButton, ConstraintSet.TOP, R.id.pauseButton, ConstraintSet.BOTTOM, space)
-        set.applyTo(binding.root as ConstraintLayout)
+        set.applyTo(binding.root)
     }
 
     override fun initUI() {
@@ -267,7 +267,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                     imagesInfo.path +
                     "/" + imagesInfo.bgFile
             // Scale the background by the screen side that limits it
-            val marginSize = if ((requireActivity().getScreenHeight().toDouble() / requireActivity().getScreenWidth().toDouble()) <= 0.5) {
+            val scaledBackground = if ((requireActivity().getScreenHeight().toDouble() / requireActivity().getScreenWidth().toDouble()) <= 0.5) {
                 // A height-to-width ratio of 0.5 or less means the screen is at least twice as
                 // wide as tall, so the image is scaled to the screen height. For example, at
                 // 1080×2400 the ratio is 0.45 and the scale is 1080 divided by the image height.
@@ -282,7 +282,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                     requireActivity().getScreenWidth().toDouble() / path.getImageSizeByPath().width.toDouble()
                 )
             }
-            val width = marginSize.width
+            val width = scaledBackground.width
             coloringView?.setPageContentList(dialogs, width)
             binding.coloringContainer.addView(coloringView)
 
@@ -438,7 +438,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                             motionEvent.y
                         ) as LinearLayout? ?: return@setOnTouchListener true
 
-                        val dropedView = getViewByCoordinates(
+                        val dropTargetView = getViewByCoordinates(
                             basePalette,
                             motionEvent.x - basePalette.x,
                             motionEvent.y - basePalette.y
@@ -447,8 +447,8 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                         // A drop changes anything only when it lands on a different item that is
                         // editable. Dropping onto the dragged item itself, or onto a fixed item,
                         // just falls through to the selection refresh below.
-                        if (dropedView.id != touchedView!!.id && dropedView.getIsEditable()) {
-                            if (dropedView.paletteColor == null || dropedView.paletteColor == 0) {
+                        if (dropTargetView.id != touchedView!!.id && dropTargetView.getIsEditable()) {
+                            if (dropTargetView.paletteColor == null || dropTargetView.paletteColor == 0) {
                                 startColorDownSound()
                                 viewModel.addAnalyticsEvent(
                                     ColoringEvents.PaletteCopy(
@@ -459,7 +459,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                                 startMixColorsSound()
                                 viewModel.addAnalyticsEvent(
                                     ColoringEvents.PaletteMix(
-                                        getColorHex(dropedView.paletteColor),
+                                        getColorHex(dropTargetView.paletteColor),
                                         getColorHex(touchedView?.paletteColor)
                                     )
                                 )
@@ -467,7 +467,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                             // The mix runs after the analytics event is built, so PaletteMix
                             // records the target's colour from before the mix. Moving this line
                             // above the event would log the mixed result instead.
-                            dropedView.mixColor(touchedView!!.paletteColor!!)
+                            dropTargetView.mixColor(touchedView!!.paletteColor!!)
                             viewModel.sendMixColorsEvent()
                         }
 
@@ -475,8 +475,8 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                         // updated to its new colour. The state observer then passes that colour to
                         // the coloring view through setMColor.
                         val selectedId = viewModel.getSelectedId()
-                        if (selectedId != null && selectedId == dropedView.id) {
-                            viewModel.setSelectedColor(dropedView.paletteColor)
+                        if (selectedId != null && selectedId == dropTargetView.id) {
+                            viewModel.setSelectedColor(dropTargetView.paletteColor)
                         }
                     } else if (touchedView?.paletteColor != null && touchedView?.paletteColor != 0) {
                         val selectedId = viewModel.getSelectedId()
@@ -768,39 +768,39 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
      * The asset descriptor is closed once setDataSource has been called.
      */
     private fun prepareMediaPlayers() {
-        val fockColor1 = requireContext().assets.openFd("audio/color_down.mp3")
+        val colorDownFd = requireContext().assets.openFd("audio/color_down.mp3")
         mColorDownMediaPlayer = MediaPlayer().apply {
-            setDataSource(fockColor1.fileDescriptor, fockColor1.startOffset, fockColor1.length)
+            setDataSource(colorDownFd.fileDescriptor, colorDownFd.startOffset, colorDownFd.length)
         }
         mColorDownMediaPlayer?.setVolume(0.2f, 0.2f)
-        fockColor1.close()
+        colorDownFd.close()
         mColorDownMediaPlayer?.isLooping = false
         mColorDownMediaPlayer?.prepare()
 
-        val fockColor2 = requireContext().assets.openFd("audio/color_up.mp3")
+        val colorUpFd = requireContext().assets.openFd("audio/color_up.mp3")
         mColorUpMediaPlayer = MediaPlayer().apply {
-            setDataSource(fockColor2.fileDescriptor, fockColor2.startOffset, fockColor2.length)
+            setDataSource(colorUpFd.fileDescriptor, colorUpFd.startOffset, colorUpFd.length)
         }
         mColorUpMediaPlayer?.setVolume(0.2f, 0.2f)
-        fockColor2.close()
+        colorUpFd.close()
         mColorUpMediaPlayer?.isLooping = false
         mColorUpMediaPlayer?.prepare()
 
-        val fockColor3 = requireContext().assets.openFd("audio/dropout.aac")
+        val dropOutFd = requireContext().assets.openFd("audio/dropout.aac")
         mDropOutMediaPlayer = MediaPlayer().apply {
-            setDataSource(fockColor3.fileDescriptor, fockColor3.startOffset, fockColor3.length)
+            setDataSource(dropOutFd.fileDescriptor, dropOutFd.startOffset, dropOutFd.length)
         }
         mDropOutMediaPlayer?.setVolume(0.2f, 0.2f)
-        fockColor3.close()
+        dropOutFd.close()
         mDropOutMediaPlayer?.isLooping = false
         mDropOutMediaPlayer?.prepare()
 
-        val fockColor4 = requireContext().assets.openFd("audio/mix_colors.mp3")
+        val mixColorsFd = requireContext().assets.openFd("audio/mix_colors.mp3")
         mMixColorsMediaPlayer = MediaPlayer().apply {
-            setDataSource(fockColor4.fileDescriptor, fockColor4.startOffset, fockColor4.length)
+            setDataSource(mixColorsFd.fileDescriptor, mixColorsFd.startOffset, mixColorsFd.length)
         }
         mMixColorsMediaPlayer?.setVolume(0.2f, 0.2f)
-        fockColor4.close()
+        mixColorsFd.close()
         mMixColorsMediaPlayer?.isLooping = false
         mMixColorsMediaPlayer?.prepare()
     }
@@ -841,10 +841,9 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
         fun newInstance(page: Int, bookId: String, bookLanguageName: String): ColoringFragment {
             val fragment = ColoringFragment()
             val bundle = Bundle()
-            // These keys must equal the ARG_ constants that initUI reads.
-            bundle.putInt("page", page)
-            bundle.putString("book_id", bookId)
-            bundle.putString("book_language_name", bookLanguageName)
+            bundle.putInt(ARG_PAGE, page)
+            bundle.putString(ARG_BOOK_ID, bookId)
+            bundle.putString(ARG_BOOK_LANGUAGE_NAME, bookLanguageName)
             fragment.arguments = bundle
 
             return fragment
