@@ -111,6 +111,16 @@ class ColoringScreensTestSupport {
         }
     }
 
+    /** Idles until [done] holds; the page's files are written on real threads before it is left. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            idle(100)
+        }
+    }
+
     fun top(): Fragment = activity.supportFragmentManager.fragments.last()
 
     inline fun <reified T : Fragment> screen(): T? = activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()

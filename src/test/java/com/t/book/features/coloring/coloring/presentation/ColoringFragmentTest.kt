@@ -48,8 +48,8 @@ class ColoringFragmentTest {
         assertTrue(app.prefs.getString("_kColoringScoreKey_", "")!!.contains("\"1\":{\"time\""))
         assertTrue(app.prefs.getString("_kColoringScoreKey_", "")!!.contains("\"progress\":51"))
 
-        app.activity.onBackPressedDispatcher.onBackPressed(); app.idle(2000)
-        assertNotNull(app.screen<ColoringPageSelectionFragment>())
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { app.screen<ColoringPageSelectionFragment>() != null }
         app.openPage(0)
         assertEquals(red, app.pixel(50, 50))
         app.click("undoButton"); app.idle(400)

@@ -45,7 +45,8 @@ class ColoringPauseFragmentTest {
         assertNotEquals(Color.parseColor("#e53935"), app.pixel(50, 50))
         // The cleared page is saved too: a later visit finds it blank.
         app.idle(2000)
-        app.activity.onBackPressedDispatcher.onBackPressed(); app.idle(2000)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { app.screen<ColoringPageSelectionFragment>() != null }; app.idle(2000)
         app.openPage(0)
         assertNotEquals(Color.parseColor("#e53935"), app.pixel(50, 50))
     }
@@ -66,7 +67,8 @@ class ColoringPauseFragmentTest {
     @Test
     fun pageListButtonLeadsToThePageList() {
         val app = pauseAfterOneFill()
-        app.click("pageSelectionButton"); app.idle(2500)
+        app.click("pageSelectionButton")
+        app.waitUntil { app.screen<ColoringPageSelectionFragment>() != null }
         assertNotNull(app.screen<ColoringPageSelectionFragment>())
     }
 }
