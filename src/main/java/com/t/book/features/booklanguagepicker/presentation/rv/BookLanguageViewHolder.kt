@@ -59,13 +59,18 @@ class BookLanguageViewHolder(
             binding.downloadButton.alpha = 0.0f
             binding.downloadIcon.alpha = 0.0f
         } else {
-            binding.downloadButton.setColorFilter(
-                ContextCompat.getColor(binding.root.context, R.color.downloading_gray),
-                PorterDuff.Mode.SRC_IN
-            )
-            binding.downloadButton.alpha = 1.0f
-            binding.downloadIcon.alpha = 1.0f
+            showGrayDownloadControls()
         }
+    }
+
+    /** The download button and icon in gray, as for a language that is not downloaded. */
+    private fun showGrayDownloadControls() {
+        binding.downloadButton.setColorFilter(
+            ContextCompat.getColor(binding.root.context, R.color.downloading_gray),
+            PorterDuff.Mode.SRC_IN
+        )
+        binding.downloadButton.alpha = 1.0f
+        binding.downloadIcon.alpha = 1.0f
     }
 
     internal fun bindProgressStartedState() {
@@ -125,14 +130,9 @@ class BookLanguageViewHolder(
             contract?.onClick(item)
         }
         waitValueAnimator?.cancel()
-        binding.downloadButton.setColorFilter(
-            ContextCompat.getColor(binding.root.context, R.color.downloading_gray),
-            PorterDuff.Mode.SRC_IN
-        )
         binding.progressIndicator.alpha = 0.0f
-        binding.downloadButton.alpha = 1.0f
         binding.progressLabel.alpha = 0.0f
-        binding.downloadIcon.alpha = 1.0f
+        showGrayDownloadControls()
     }
 
     companion object {

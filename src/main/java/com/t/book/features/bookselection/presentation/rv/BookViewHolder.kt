@@ -65,17 +65,22 @@ class BookViewHolder(
             binding.progressIndicator.alpha = 0f
             binding.progressLabel.alpha = 0f
         } else {
-            binding.downloadButton.setColorFilter(
-                ContextCompat.getColor(
-                    binding.root.context,
-                    com.t.book.core.theme.R.color.downloading_gray
-                ),
-                PorterDuff.Mode.SRC_IN
-            )
-
-            binding.downloadButton.alpha = 1f
-            binding.downloadIcon.alpha = 1f
+            showGrayDownloadControls()
         }
+    }
+
+    /** The download button and icon in gray, as for a book that is not downloaded. */
+    private fun showGrayDownloadControls() {
+        binding.downloadButton.setColorFilter(
+            ContextCompat.getColor(
+                binding.root.context,
+                com.t.book.core.theme.R.color.downloading_gray
+            ),
+            PorterDuff.Mode.SRC_IN
+        )
+
+        binding.downloadButton.alpha = 1f
+        binding.downloadIcon.alpha = 1f
     }
 
     internal fun bindProgressStartedState() {
@@ -149,17 +154,9 @@ class BookViewHolder(
             contract?.onClick(item)
         }
         waitValueAnimator?.cancel()
-        binding.downloadButton.setColorFilter(
-            ContextCompat.getColor(
-                binding.root.context,
-                com.t.book.core.theme.R.color.downloading_gray
-            ),
-            PorterDuff.Mode.SRC_IN
-        )
         binding.progressIndicator.alpha = 0f
-        binding.downloadButton.alpha = 1f
         binding.progressLabel.alpha = 0f
-        binding.downloadIcon.alpha = 1f
+        showGrayDownloadControls()
     }
 
     interface Contract {
