@@ -84,6 +84,15 @@ class ColoringFragmentTest {
     }
 
     @Test
+    fun aRedOfHueZeroMixedWithItselfStaysRed() {
+        val slot = openFirstPage().view<LinearLayout>("additionalPalette").getChildAt(0) as PaletteItemView
+        val darkRed = Color.parseColor("#b71c1c")
+        slot.setColor(darkRed)
+        slot.mixColor(darkRed)
+        assertEquals(darkRed, slot.getPaletteItemColor())
+    }
+
+    @Test
     fun eyeButtonHidesTheControlsAndIgnoresTaps() {
         val app = openFirstPage()
         app.click("changeVisibilityButton"); app.idle(500)

@@ -148,9 +148,9 @@ class PaletteItemView @JvmOverloads constructor(
     fun getIsEditable() = isEditable
 
     /**
-     * Hue is averaged on a circle, so 350° and 10° give 0° rather than 180°. Any color whose hue
-     * is exactly 0, including pure red, grays and black, adds no hue or saturation. It counts in
-     * the saturation divisor only when its value is 1. Value is averaged over all colors. For
+     * Hue is averaged on a circle, so 350° and 10° give 0° rather than 180°. Any color without
+     * saturation (white, grays and black) adds no hue or saturation. It counts in the saturation
+     * divisor only when its value is 1. Value is averaged over all colors. For
      * example, blue (240°, 1, 1) with white gives (240°, 0.5, 1).
      */
     fun hsvBlend(colors: List<Int>): Int {
@@ -170,7 +170,7 @@ class PaletteItemView @JvmOverloads constructor(
             val saturation = hsv[1].toDouble()
             val value = hsv[2].toDouble()
 
-            if (hue != 0.0) {  // Not white
+            if (saturation != 0.0) {  // Not white
                 nonWhiteColorsCount++
                 hueSinSum += sin(hue * (2 * PI))
                 hueCosSum += cos(hue * (2 * PI))
