@@ -15,6 +15,7 @@ import com.t.book.core.presentation.base.widget.BackgroundImageView
 import com.t.book.core.presentation.localization.Localization
 import com.t.book.rudolph.AppStartTestSupport.connectWifi
 import com.t.book.rudolph.AppStartTestSupport.idleFor
+import com.t.book.rudolph.AppStartTestSupport.idleUntil
 import com.t.book.rudolph.AppStartTestSupport.launch
 import com.t.book.rudolph.AppStartTestSupport.launchToMainMenu
 import com.t.book.rudolph.AppStartTestSupport.topScreen
@@ -96,6 +97,7 @@ class AppStartTest {
         })
 
         idleFor(31_000)
+        idleUntil { ExpandedTraceSession.parseFrom(sessionFile.readBytes()).token.isNotEmpty() }
 
         val uploaded = TraceSession.parseFrom(server.sessions.values.single().first())
         assertEquals(launchEvent, uploaded.eventsList.first())
@@ -115,6 +117,7 @@ class AppStartTest {
 
         connectWifi()
         idleFor(31_000)
+        idleUntil { server.sessions.isNotEmpty() }
 
         val uploaded = TraceSession.parseFrom(server.sessions.values.single().first())
         assertEquals("app", uploaded.eventsList.first().name)

@@ -75,6 +75,15 @@ object AppStartTestSupport {
 
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    /** Uploads answer on OkHttp's threads and go on on the main looper, which runs until done() or 5 s pass. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     /** The splash waits 2 s and fades out in 0.5 s; the main menu is then the root. */
     fun launchToMainMenu(): ActivityController<MainActivity> = launch().also { idleFor(3_000) }
 

@@ -7,7 +7,8 @@ import com.t.book.core.model.AnalyticsNetworkRepository
 import com.t.book.core.model.network.utils.NetworkUtils
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -51,7 +52,7 @@ class AnalyticsManager @Inject constructor(
         if (fileDataEntry.session.eventsList.isEmpty()) {
             deleteFileByName(fileName)
         } else {
-            runBlocking {
+            MainScope().launch {
                 // A non-blank token selects the token-taking upload; a null or blank token uses
                 // the one without.
                 val uploadSessionResponse = if (fileDataEntry.token?.isNotBlank() == true) {
@@ -80,7 +81,7 @@ class AnalyticsManager @Inject constructor(
         if (networkUtils.isNetworkAvailable()) {
             val fileDataEntry = crmAnalytics.readDataFromFile()
             if (fileDataEntry.session.eventsList.isNotEmpty()) {
-                runBlocking {
+                MainScope().launch {
                     val uploadSessionResponse = if (fileDataEntry.token?.isNotBlank() == true) {
                         val body = fileDataEntry.session.toByteArray()
                             .toRequestBody("application/protobuf".toMediaTypeOrNull())

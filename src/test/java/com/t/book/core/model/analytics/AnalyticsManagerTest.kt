@@ -2,6 +2,7 @@ package com.t.book.core.model.analytics
 
 import com.t.book.core.model.AnalyticsNetworkRepository
 import com.t.book.core.model.network.BackendFixture
+import com.t.book.rudolph.AppStartTestSupport.idleUntil
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +37,10 @@ class AnalyticsManagerTest {
         File(crmAnalytics.sessionFilesPath, crmAnalytics.currentSessionFileName!!).renameTo(old)
 
         manager.loadSessionFile(old.name)
+        // The main thread does not wait for the upload.
+        assertTrue(old.exists())
 
+        idleUntil { !old.exists() }
         assertFalse(old.exists())
         val uploaded = backend.server.sessions.values.single().single()
         assertEquals("app", TraceSession.parseFrom(uploaded).eventsList.single().name)
@@ -48,9 +52,11 @@ class AnalyticsManagerTest {
         crmAnalytics.addEvent(event, true)
 
         manager.loadCurrentSessionFiles()
+        assertTrue(backend.server.sessions.isEmpty())
 
-        val token = backend.server.sessions.keys.single()
         val file = File(crmAnalytics.sessionFilesPath, crmAnalytics.currentSessionFileName!!)
+        idleUntil { ExpandedTraceSession.parseFrom(file.readBytes()).session.eventsList.isEmpty() }
+        val token = backend.server.sessions.keys.single()
         val session = ExpandedTraceSession.parseFrom(file.readBytes())
         assertTrue(session.session.eventsList.isEmpty())
         assertEquals(token, session.token)
