@@ -931,7 +931,7 @@ class EncryptedPrefsDataSourceImpl(
             // This pass renames every "ua" score entry, so the passes after it find none.
             val score = newScore.find { it.language == "ua" }
             if (score != null) {
-                for (currentIndex in newScore.indices) if (newScore[currentIndex].language == "ua") newScore[currentIndex] = newScore[currentIndex].copy(language = "uk")
+                newScore.replaceAll { if (it.language == "ua") it.copy(language = "uk") else it }
                 encryptedPrefs.score = Gson().toJson(newScore)
             }
         }
@@ -966,7 +966,7 @@ class EncryptedPrefsDataSourceImpl(
             // Every "ua" palette in the list is renamed.
             val paletteUa = paletteList.find { it.languageName == "ua" }
             if (paletteUa != null) {
-                for (paletteIndex in paletteList.indices) if (paletteList[paletteIndex].languageName == "ua") paletteList[paletteIndex] = paletteList[paletteIndex].copy(languageName = "uk")
+                paletteList.replaceAll { if (it.languageName == "ua") it.copy(languageName = "uk") else it }
                 encryptedPrefs.basePalettes = Gson().toJson(paletteList)
             }
         }
@@ -979,7 +979,7 @@ class EncryptedPrefsDataSourceImpl(
             val paletteList = palette.toMutableList()
             val paletteUa = paletteList.find { it.languageName == "ua" }
             if (paletteUa != null) {
-                for (paletteIndex in paletteList.indices) if (paletteList[paletteIndex].languageName == "ua") paletteList[paletteIndex] = paletteList[paletteIndex].copy(languageName = "uk")
+                paletteList.replaceAll { if (it.languageName == "ua") it.copy(languageName = "uk") else it }
                 encryptedPrefs.additionalPalettes = Gson().toJson(paletteList)
             }
         }
