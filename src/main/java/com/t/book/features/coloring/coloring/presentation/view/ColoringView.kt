@@ -252,8 +252,8 @@ class ColoringView(
         for (k in 1..historyIndex) {
             Log.e("@@@", "size ${historyList.size} ${tempList.size}")
             val region = tempList.last()
-            Log.e("@@@", "v1 $region")
-            Log.e("@@@", "tempMap[v1] ${tempMap[region]}")
+            Log.e("@@@", "region $region")
+            Log.e("@@@", "tempMap[region] ${tempMap[region]}")
             tempMap[region]!!.let { it.removeAt(it.lastIndex) }
             tempList.removeAt(tempList.lastIndex)
         }
@@ -531,8 +531,8 @@ class ColoringView(
             val undoneCount = historyList.takeLast(historyIndex).count { it == region }
             // The region's visible item is found the same way as in undo, skipping the undone
             // copies of it. A region that is not yet in historyMap gives null here.
-            val lastItemForV1 = (historyMap[region])?.get((historyMap[region])!!.lastIndex - undoneCount)
-            lastItemForV1
+            val lastItemForRegion = (historyMap[region])?.get((historyMap[region])!!.lastIndex - undoneCount)
+            lastItemForRegion
         } else null
 
         // Tapping a region with the color it already shows records nothing and starts no
